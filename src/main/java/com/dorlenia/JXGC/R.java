@@ -1364,6 +1364,8 @@ public final class R {
 		public static final int fragment = 0x7f060209;
 		public static final int framelayout = 0x7f06027a;
 		public static final int frmQueue = 0x7f060185;
+        public static final int imgQueue=0x7f060186;
+        public static final int imgQueueMultiSelected=0x7f060187;
 		public static final int gongsidizhi = 0x7f0602ac;
 		public static final int gongsimingcheng = 0x7f0602a8;
 		public static final int gridGallery = 0x7f060181;

@@ -1,4 +1,4 @@
-package lkx.button.view;
+package lkx.custom.view;
 
 /**
  * Click hooks; performClick takes a position and answers with a boolean.

@@ -1,4 +1,4 @@
-package lkx.button.view;
+package lkx.custom.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
