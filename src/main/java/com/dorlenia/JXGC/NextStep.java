@@ -142,7 +142,6 @@ public class NextStep extends Activity implements OnClickListener {
                     } else if (!id) {
                         Toast.makeText(NextStep.this, "协议未勾选", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
-                        finish();
                         String url = "http://192.168.10.66/client/registerMember.html?CellPhone=" + number +
                                 "&Code=" + code + "&NewPwd1=" + encodeParam(passward) + "&NewPwd2=" + encodeParam(againPassward);
                         Globals.http.send(HttpRequest.HttpMethod.POST, url, new RequestCallBack<String>() {

@@ -505,7 +505,7 @@ public class RegistActivity extends Activity {
 
 					@Override
 					public void onReceived(String message) {
-						edu_PhoneNumber.setText(message);
+						ed_yanzheng.setText(message);
 
 					}
 				});

@@ -1,18 +1,24 @@
 package com.dorlenia.JXGC;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.EditText;
 
 import backend.Backend;
 
 import com.dorlenia.JXGC.Globals.Globals;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.apache.http.impl.client.AbstractHttpClient;
@@ -20,6 +26,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -97,5 +105,59 @@ public abstract class AppCase {
 
 	protected static View byText(Activity a, String text) {
 		return byText(a.getWindow().getDecorView(), text);
+	}
+
+	/** 当前界面（Activity 或对话框）里的控件 */
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	protected static void type(Dialog d, int id, String text) {
+		((EditText) d.findViewById(id)).setText(text);
+	}
+
+	/** 点一下，等到出现一条提示为止，返回提示的文字 */
+	protected static String clickForToast(View v) {
+		ShadowToast.reset();
+		v.performClick();
+		waitFor("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** 应用从 from 启动的下一个界面，照应用的 Intent 建起来 */
+	protected static <A extends Activity> A follow(Activity from, Class<A> cls) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, next).setup().get();
+	}
+
+	/** 首页“我的”里的登录对话框 */
+	protected static Dialog loginDialog(MainActivity a) {
+		a.findViewById(R.id.tvTab3).performClick();
+		a.findViewById(R.id.btn_Submit).performClick();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** 收到一条短信的广播（3GPP SMS-DELIVER，UCS2 正文） */
+	protected static Intent sms(String from, String text) {
+		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+		pdu.write(0x00);// 无短信中心地址
+		pdu.write(0x04);// SMS-DELIVER
+		pdu.write(from.length());
+		pdu.write(0x81);
+		String digits = from.length() % 2 == 0 ? from : from + "F";
+		for (int i = 0; i < digits.length(); i += 2) {
+			pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+		}
+		pdu.write(0x00);// PID
+		pdu.write(0x08);// UCS2
+		pdu.write(new byte[] { 0x62, 0x21, 0x61, (byte) 0x80, 0x00, 0x00, 0x23 }, 0, 7);
+		byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+		pdu.write(body.length);
+		pdu.write(body, 0, body.length);
+		Intent i = new Intent("android.provider.Telephony.SMS_RECEIVED");
+		i.putExtra("pdus", new Object[] { pdu.toByteArray() });
+		i.putExtra("format", "3gpp");
+		return i;
 	}
 }

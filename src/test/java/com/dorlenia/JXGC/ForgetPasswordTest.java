@@ -1,0 +1,69 @@
+package com.dorlenia.JXGC;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** 忘记密码（从登录对话框的“忘记密码”进入）：短信验证码重置密码 */
+public class ForgetPasswordTest extends AppCase {
+
+	private static ForgetPassword open(MainActivity a) {
+		loginDialog(a).findViewById(R.id.tv_ForgetPassword).performClick();
+		return follow(a, ForgetPassword.class);
+	}
+
+	private static EditText codeField(ForgetPassword f) {
+		return (EditText) f.findViewById(R.id.edu_VerificationCode);
+	}
+
+	@Test
+	public void resetThenTheNewPasswordLogsInAndTheOldDoesNot() {
+		MainActivity a = launch();
+		final ForgetPassword f = open(a);
+		type(f, R.id.edu_ForgetPassword_number, "13800138000");
+		f.findViewById(R.id.btn_GetVerificationCode).performClick();
+		waitFor("the code", () -> codeField(f).getText().toString().matches("\\d{4}"));
+		type(f, R.id.edu_NewPassword, "new654321");
+		type(f, R.id.edu_MakeSurePassward, "new654321");
+		assertEquals("密码重置完毕,请重新登录", clickForToast(f.findViewById(R.id.btn_ForgetPassword_Submit)));
+		follow(f, MainActivity.class);
+		Dialog d = loginDialog(a);
+		type(d, R.id.edu_LogInPhoneNumber, "13800138000");
+		type(d, R.id.edu_LogInPassward, "123456");
+		assertEquals("账号或密码错误", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		type(d, R.id.edu_LogInPassward, "new654321");
+		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+	}
+
+	@Test
+	public void resetRefusesUnknownPhonesWrongCodesAndBadPasswords() {
+		ForgetPassword f = open(launch());
+		type(f, R.id.edu_ForgetPassword_number, "13900009999");
+		assertEquals("手机号不存在！", clickForToast(f.findViewById(R.id.btn_GetVerificationCode)));
+		type(f, R.id.edu_ForgetPassword_number, "1390000999");
+		assertEquals("请输入正确的手机号", clickForToast(f.findViewById(R.id.btn_GetVerificationCode)));
+		android.view.View submit = f.findViewById(R.id.btn_ForgetPassword_Submit);
+		assertEquals("验证码不能为空", clickForToast(submit));
+		type(f, R.id.edu_VerificationCode, "000");
+		assertEquals("新密码不能为空", clickForToast(submit));
+		type(f, R.id.edu_NewPassword, "12345");
+		assertEquals("新密码不能小于6位", clickForToast(submit));
+		type(f, R.id.edu_NewPassword, "123456");
+		assertEquals("确认密码不能为空", clickForToast(submit));
+		type(f, R.id.edu_MakeSurePassward, "123457");
+		assertEquals("密码不一致", clickForToast(submit));
+		type(f, R.id.edu_MakeSurePassward, "123456");
+		assertEquals("验证码不正确", clickForToast(submit));
+	}
+
+	@Test
+	public void theSmsCodeLandsInTheCodeField() {
+		final ForgetPassword f = open(launch());
+		RuntimeEnvironment.getApplication().sendBroadcast(sms("1069000", "验证码：2468（找回密码）"));
+		waitFor("the SMS code", () -> "2468".equals(codeField(f).getText().toString()));
+	}
+}
