@@ -16,12 +16,12 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.dorlenia.JXGC.Globals.Globals;
+import com.lidroid.xutils.HttpUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
-import org.apache.http.impl.client.AbstractHttpClient;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * 测试的共同部分：后台替身在回环地址上运行，应用经代理设置连到它；
- * 每个测试都像一次新的进程启动（清掉 Globals 里的城市表和会话 cookie）。
+ * 每个测试都像一次新的进程启动（清掉 Globals 里的城市表，换一个新的 http：没有会话 cookie，也没有缓存）。
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
@@ -56,7 +56,7 @@ public abstract class AppCase {
 		Globals.provinceList.clear();
 		Globals.cityList.clear();
 		Globals.areaList.clear();
-		((AbstractHttpClient) Globals.http.getHttpClient()).getCookieStore().clear();
+		Globals.http = new HttpUtils();
 	}
 
 	/** 运行主线程的消息，直到条件成立（后台线程上的请求已回来），最多 10 秒 */
