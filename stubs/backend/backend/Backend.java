@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,9 +66,14 @@ public class Backend {
 	/** JSESSIONID -> 已登录的会员 */
 	final Map<String, JsonObject> sessions = new HashMap<String, JsonObject>();
 	JsonObject share;
+	/** 种子数据：各业务区（本包里的 Profile、Devices 等类）读自己的键 */
+	final JsonObject seed;
+	/** shareDetail.html 的 type -> 按 id 找出要分享的记录（InfoName，本服务路径上的 InfoUrl、PicUrl），没有时为 null */
+	final Map<String, Function<String, JsonObject>> shares = new HashMap<String, Function<String, JsonObject>>();
 	int ids;
 
 	Backend(JsonObject seed) {
+		this.seed = seed;
 		for (Map.Entry<String, JsonElement> t : seed.getAsJsonObject("dictionaries").entrySet()) {
 			JsonObject table = t.getValue().getAsJsonObject(), stored = new JsonObject();
 			stored.addProperty("updated", str(table, "updated"));
@@ -93,6 +99,8 @@ public class Backend {
 		on("/client/queryMyMember.html", this::queryMyMember);
 		on("/client/updateMemberResetPwd.html", this::updateMemberResetPwd);
 		on("/client/shareAPP.html", this::shareAPP);
+		on("/client/shareDetail.html", this::shareDetail);
+		// 各业务区在自己的类里登记接口
 	}
 
 	// ============================== 启动与停止 ==============================
@@ -258,11 +266,25 @@ public class Backend {
 	}
 
 	void shareAPP(Req r) throws IOException {
+		r.json("1", "分享信息", shareData(r, share));
+	}
+
+	/** id、type 在查询串或表单里 */
+	void shareDetail(Req r) throws IOException {
+		Function<String, JsonObject> find = shares.get(r.p("type"));
+		JsonObject info = find == null ? null : find.apply(r.p("id"));
+		if (info == null)
+			r.json("0", "没有要分享的信息", "");
+		else
+			r.json("1", "分享信息", shareData(r, info));
+	}
+
+	static JsonObject shareData(Req r, JsonObject info) {
 		JsonObject data = new JsonObject();
-		data.addProperty("InfoName", str(share, "InfoName"));
-		data.addProperty("InfoUrl", r.url(str(share, "InfoUrl")));
-		data.addProperty("PicUrl", r.url(str(share, "PicUrl")));
-		r.json("1", "分享信息", data);
+		data.addProperty("InfoName", str(info, "InfoName"));
+		data.addProperty("InfoUrl", r.url(str(info, "InfoUrl")));
+		data.addProperty("PicUrl", r.url(str(info, "PicUrl")));
+		return data;
 	}
 
 	// ============================== 共用 ==============================
