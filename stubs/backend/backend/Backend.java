@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -72,7 +73,7 @@ public class Backend {
 	final Map<String, Function<String, JsonObject>> shares = new HashMap<String, Function<String, JsonObject>>();
 	int ids;
 
-	Backend(JsonObject seed) {
+	Backend(JsonObject seed) throws IOException {
 		this.seed = seed;
 		for (Map.Entry<String, JsonElement> t : seed.getAsJsonObject("dictionaries").entrySet()) {
 			JsonObject table = t.getValue().getAsJsonObject(), stored = new JsonObject();
@@ -117,6 +118,15 @@ public class Backend {
 		b.server.createContext("/", b::dispatch);
 		b.server.start();
 		return b;
+	}
+
+	/** 业务区自己的种子数据：与 data.json 同一文件夹里的 name.json */
+	static JsonObject load(String name) throws IOException {
+		File dir = new File(System.getProperty("backend.data", "stubs/backend/data.json")).getParentFile();
+		try (Reader in = new InputStreamReader(new FileInputStream(new File(dir, name + ".json")),
+				StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(in).getAsJsonObject();
+		}
 	}
 
 	public int port() {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.dorlenia.JXGC.Globals.Globals;
+import com.dorlenia.util.CacheUtils;
 import com.lidroid.xutils.HttpUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -81,6 +83,17 @@ public abstract class AppCase {
 	/** 从启动器启动应用：MainActivity 显示出来 */
 	protected static MainActivity launch() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** 以 phone、password 登录过的应用再次启动：它自动登录，等到“我的”显示出会员的资料 */
+	protected static MainActivity launchAs(String phone, String password) {
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", phone);
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", password);
+		MainActivity a = launch();
+		final TextView name = (TextView) a.findViewById(R.id.tv_name);
+		waitFor("auto login", () -> name.getText().length() > 0);
+		return a;
 	}
 
 	/** 找出视图树里文字为 text 的可见视图 */
