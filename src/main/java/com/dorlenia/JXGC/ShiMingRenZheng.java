@@ -588,12 +588,14 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 			break;
 		//营业执照
 		case R.id.img_yingyezhizhao:
+			iszheng = isfan = isInHand = false;// 身份证的标记先判断，须清掉
 			iszuzhi = false;
 			isyingye = true;
 			alertShow6(img_yingyezhizhao);
 			break;
 		//组织机构代码证
 		case R.id.img_zuzhijigou:
+			iszheng = isfan = isInHand = false;
 			iszuzhi = true;
 			isyingye = false;
 			alertShow6(img_zuzhijigou);
