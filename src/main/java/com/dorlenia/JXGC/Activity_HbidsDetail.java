@@ -488,9 +488,6 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 							mAlertView1.show();
 						}
 
-				} else {
-					
-					mAlertView.show();
 				}
 			} else {
 				T.showToast("请登录", Activity_HbidsDetail.this);

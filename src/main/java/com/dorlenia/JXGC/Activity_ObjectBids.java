@@ -447,6 +447,7 @@ public class Activity_ObjectBids extends Activity implements
 				// Clearing the adapter and resetting page makes the refresh rebuild the list from
 				// page 1.
 				adapter_ObjectList.clear();
+				adapter_ObjectList.notifyDataSetChanged();
 				page = 1;
 				initData(kind, time, cost, Globals.P, Globals.C);
 

@@ -256,7 +256,7 @@ public class Activity_ReleaseObject extends Activity implements
                 // The "" prefix turns a non-String getter result into text.
                 ext_deviceNum.setText("" + ben_BidsUnitDetailed.getDeviceNumber());
                 ext_objectMoney.setText("" + ben_BidsUnitDetailed.getCapitalNumber());
-                ext_openTime.setText(ben_BidsUnitDetailed.getEndDate());
+                ext_openTime.setText(ben_BidsUnitDetailed.getOpenDate());
                 ext_startTime.setText(ben_BidsUnitDetailed.getBeginDate());
                 ext_endTime.setText(ben_BidsUnitDetailed.getEndDate());
                 Log.i("dev", "合同：" + ben_BidsUnitDetailed.getIsSigning());

@@ -25,6 +25,8 @@ public class Ben_BidsUnitDetailed {
 	 */
 	public String ProjectState;
 	public String EndDate;
+	/** 开标时间，发布与修改招标时填的 OpenDate */
+	public String OpenDate;
 	public String IsSigning;
 	public String DeviceClass;
 	public String Address;
@@ -135,6 +137,10 @@ public class Ben_BidsUnitDetailed {
 
 	public void setProjectState(String projectState) {
 		ProjectState = projectState;
+	}
+
+	public String getOpenDate() {
+		return OpenDate;
 	}
 
 	public String getEndDate() {
