@@ -1,0 +1,141 @@
+package com.dorlenia.JXGC;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorlenia.JXGC.Globals.Globals;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 发布工程（已登录且实名认证）、必填项、修改招标；没人启动的两个界面 */
+public class PublishTenderTest extends TendersCase {
+
+	static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** 首页“发布工程” */
+	static void tapPublish(MainActivity a) {
+		a.findViewById(R.id.tvTab0).performClick();
+		a.findViewById(R.id.btnSendProject).performClick();
+	}
+
+	@Test
+	public void aVerifiedMemberPublishesATender() {
+		MainActivity a = member(OWNER);
+		tapPublish(a);
+		Activity_ReleaseObject r = follow(a, Activity_ReleaseObject.class);
+		assertEquals("发布招标", text(r, R.id.txt_titles));
+		type(r, R.id.ext_objectName, "福田区会展中心场馆搭建");
+		type(r, R.id.ext_deviceNum, "6");
+		type(r, R.id.ext_objectMoney, "680");
+		for (int field : new int[] { R.id.ext_startTime, R.id.ext_endTime, R.id.ext_openTime }) {
+			touch(r.findViewById(field));
+			pickerOk();
+		}
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		assertEquals(today, text(r, R.id.ext_openTime));
+		touch(r.findViewById(R.id.ext_objectAddress));
+		pickerOk(3, 1, 0);
+		assertEquals("广东-深圳-福田区", text(r, R.id.ext_objectAddress));
+		type(r, R.id.ext_contactsName, "张明");
+		type(r, R.id.ext_contactsTel, "13800138000");
+		r.findViewById(R.id.rb_two).performClick();
+		type(r, R.id.et_deviceDepict, "<p>场馆搭建需高空作业平台、汽车起重机。</p>");
+		assertEquals("请填写完整信息", clickForToast(r.findViewById(R.id.call_btn)));// 没填详细地址
+		type(r, R.id.ext_detailedAddress, "福华三路111号");
+		assertEquals("发布招标成功", clickForToast(r.findViewById(R.id.call_btn)));
+		assertTrue(r.isFinishing());
+
+		Activity_ObjectBids o = tenderList(a);
+		assertEquals("福田区会展中心场馆搭建", titles(o).get(0));
+		Activity_HbidsDetail d = openTender(o, "福田区会展中心场馆搭建");
+		assertEquals("广东-深圳", text(d, R.id.txt_xiAddress));
+		assertEquals("综合", text(d, R.id.txt_dePl));
+		assertEquals("680", text(d, R.id.txt_obMoney));
+		assertEquals("是", text(d, R.id.txt_isHt));
+		assertEquals("场馆搭建需高空作业平台、汽车起重机。", text(d, R.id.txt_ProjectContent));
+		assertEquals("演示会员", text(d, R.id.txt_bids));
+		assertEquals(View.VISIBLE, d.findViewById(R.id.btn_lookBids_unit).getVisibility());// 发布者自己的
+	}
+
+	@Test
+	public void publishingNeedsALoginAndVerification() {
+		tapPublish(started(launch()));
+		assertEquals("您还没有登录，请先登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		MainActivity a = member(UNVERIFIED);
+		tapPublish(a);
+		assertEquals("您还没有实名认证,请尽快去认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	/** 在注册界面的登录对话框里登录，回到首页再点“发布工程”（原先会员资料没取，空指针） */
+	@Test
+	public void publishingAfterALoginFromTheRegisterScreen() {
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity a = started(home.get());
+		loginDialog(a).findViewById(R.id.tv_regist).performClick();
+		RegistActivity reg = follow(a, RegistActivity.class);
+		reg.findViewById(R.id.tv_denglu).performClick();
+		Dialog d = ShadowDialog.getLatestDialog();
+		type(d, R.id.edu_LogInPhoneNumber, OWNER);
+		type(d, R.id.edu_LogInPassward, PWD);
+		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		home.pause().resume();
+		final TextView name = (TextView) a.findViewById(R.id.tv_name);
+		waitFor("profile", () -> name.getText().toString().equals("演示会员"));
+		tapPublish(a);
+		assertEquals(Activity_ReleaseObject.class.getName(),
+				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** 我的招标里“修改”打开的样子：Globals.isUpBids 与项目 id */
+	@Test
+	public void theOwnerEditsATender() throws InterruptedException {
+		MainActivity a = member(OWNER);
+		Globals.isUpBids = true;
+		Activity_ReleaseObject r = Robolectric.buildActivity(Activity_ReleaseObject.class,
+				new Intent(a, Activity_ReleaseObject.class).putExtra("id", "20151110090000000101")).setup().get();
+		assertEquals("修改招标", text(r, R.id.txt_titles));
+		final EditText name = (EditText) r.findViewById(R.id.ext_objectName);
+		waitFor("the tender", () -> name.length() > 0);
+		assertEquals("朝阳区道路改造工程设备租赁", name.getText().toString());
+		assertEquals("2016-02-25", text(r, R.id.ext_openTime));// 开标时间，不是结束时间
+		assertEquals("2016-02-20", text(r, R.id.ext_endTime));
+		assertEquals("北京-北京-朝阳区", text(r, R.id.ext_objectAddress));
+		type(r, R.id.ext_objectName, "朝阳区道路改造工程设备租赁（二期）");
+		type(r, R.id.ext_objectMoney, "900");
+		assertEquals("修改招标成功", clickForToast(r.findViewById(R.id.call_btn)));
+		assertTrue(r.isFinishing() && !Globals.isUpBids);
+
+		Thread.sleep(2100);// Globals.http 把 GET 的回复留 2 秒（configCurrentHttpCacheExpiry），人看详情不会这么快
+		Activity_HbidsDetail d = openTender(tenderList(a), "朝阳区道路改造工程设备租赁（二期）");
+		assertEquals("朝阳区道路改造工程设备租赁（二期）", text(d, R.id.txt_OwnerName));
+		assertEquals("900", text(d, R.id.txt_obMoney));
+		assertEquals("2016-02-20", text(d, R.id.txt_bidsTime));
+	}
+
+	@Test
+	public void theScreensNothingStartsOpenWithTheirLayouts() {
+		Activity_BiddingDetailed w = Robolectric.buildActivity(Activity_BiddingDetailed.class).setup().get();
+		assertEquals("中标单位详情", text(w, R.id.txt_titles));
+		w.findViewById(R.id.img_business).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());// 营业执照放大
+		Activity_BidsDetail b = Robolectric.buildActivity(Activity_BidsDetail.class).setup().get();
+		assertEquals("招标单位详情", text(b, R.id.txt_titles));
+	}
+}
