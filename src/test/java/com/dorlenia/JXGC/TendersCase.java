@@ -16,7 +16,6 @@ import backend.Tenders;
 
 import com.dorlenia.JXGC.Globals.Globals;
 import com.dorlenia.JXGC.jsonEntity.Ben_ObjectBidsList;
-import com.dorlenia.util.CacheUtils;
 import com.example.db.TimeDao;
 
 import java.time.Duration;
@@ -52,16 +51,9 @@ public abstract class TendersCase extends AppCase {
 		return a;
 	}
 
-	/** 以 phone 登录过的应用再次启动，等它自动登录、取到会员资料 */
+	/** 以 phone 登录过的应用再次启动，等它自动登录、取到会员资料和启动的工作 */
 	static MainActivity member(String phone) {
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", phone);
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", PWD);
-		MainActivity a = launch();
-		a.findViewById(R.id.tvTab3).performClick();
-		waitFor("auto login", () -> ((android.widget.TextView) a.findViewById(R.id.tv_name)).getText().length() > 0);
-		a.findViewById(R.id.tvTab0).performClick();
-		return started(a);
+		return started(launchAs(phone, PWD));
 	}
 
 	/** 首页“工程招标”打开招标列表，等第一页 */
