@@ -103,6 +103,7 @@ public class Backend {
 		on("/client/shareDetail.html", this::shareDetail);
 		// 各业务区在自己的类里登记接口
 		new Profile(this);
+		new Tenders(this);
 	}
 
 	// ============================== 启动与停止 ==============================
