@@ -85,12 +85,13 @@ public abstract class AppCase {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** 以 phone、password 登录过的应用再次启动：它自动登录，等到“我的”显示出会员的资料 */
+	/** 以 phone、password 登录过的应用再次启动：它自动登录，打开“我的”，等到显示出会员的资料 */
 	protected static MainActivity launchAs(String phone, String password) {
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", phone);
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", password);
 		MainActivity a = launch();
+		a.findViewById(R.id.tvTab3).performClick();
 		final TextView name = (TextView) a.findViewById(R.id.tv_name);
 		waitFor("auto login", () -> name.getText().length() > 0);
 		return a;
