@@ -102,6 +102,7 @@ public class Backend {
 		on("/client/shareAPP.html", this::shareAPP);
 		on("/client/shareDetail.html", this::shareDetail);
 		// 各业务区在自己的类里登记接口
+		new Hire(this);
 	}
 
 	// ============================== 启动与停止 ==============================
