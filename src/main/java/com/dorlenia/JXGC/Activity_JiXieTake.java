@@ -192,12 +192,13 @@ public class Activity_JiXieTake extends Activity implements View.OnClickListener
      */
     @Override
     public void onRefresh() {
-        // Waits 2 s before reloading page 1; stopRefresh runs right after the request is sent, not
-        // when it returns.
+        // Waits 2 s before reloading page 1 into a new, empty adapter (so page 1 is not appended
+        // twice); stopRefresh runs right after the request is sent, not when it returns.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 page = 1;
+                adapter_JiXieTake = new Adapter_JiXieTake(Activity_JiXieTake.this, bitmapUtils);
                 initData();
                 lv_baoyang.stopRefresh();
             }

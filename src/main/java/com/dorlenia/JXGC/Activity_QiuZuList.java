@@ -194,9 +194,9 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 				kindList = JSONUtil.getArrJson(arg0.result,Ben_KindList.class);
 				dataList = kindList.getList();
 				if(kindList.list.size() > 0){
-					// When any filter is set, the adapter's list is replaced rather than appended
-					// to, so filtered results never build up across pages.
-					if(kind.length() > 0 || time.length() > 0 || Globals.P.length() > 0 || Globals.C.length() > 0){
+					// When any filter is set, its first page replaces the adapter's list, so rows
+					// from before the filter go; its later pages are appended like any other page.
+					if(page == 1 && (kind.length() > 0 || time.length() > 0 || Globals.P.length() > 0 || Globals.C.length() > 0)){
 						adapter_QiuZuList.setKindList(dataList);
 						zListView.setAdapter(adapter_QiuZuList);
 					}else{
@@ -229,7 +229,13 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 					T.show(Activity_QiuZuList.this,"没有了",0);
 					Utils.end(img_Animation); // 取消动画
 					Utils.start(zListView);
-					// An empty response resets paging, so the next load starts again from page 1.
+					// An empty first page (a filter with no match) leaves no old rows; an empty
+					// response ends load-more and resets paging, so the next load starts again from page 1.
+					if (page == 1) {
+						adapter_QiuZuList.clear();
+						adapter_QiuZuList.notifyDataSetChanged();
+					}
+					zListView.stopLoadMore();
 					Activity_QiuZuList.this.page =1;
 					result = "";
 				}
@@ -429,7 +435,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 		
 		switch (parent.getId())
 		{
-		// Each filter tap stores its value, sends a new query, shows the loading animation and
+		// Each filter tap stores its value, sends a new query for page 1, shows the loading animation and
 		// hides the list; success shows the list again, while failure shows the error layout
 		// instead.
 		case R.id.lv_pinlei:
@@ -438,16 +444,18 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 			adapter.notifyDataSetChanged();
 			btn_kind.hidePopup();
 			t1 = cs.getDicId(); // 给设备类型append赋值
+			page = 1;
 			initData(t1, d, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(zListView);
 			break;
 		case R.id.lv_size:
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) lv_time.getAdapter()).setPressPostion(position);
+			((PopupAdapter) lv_time.getAdapter()).notifyDataSetChanged();
 			btn_time.hidePopup();
 			Log.i("lkx", "点击了=" + position + "====time=" + d);
 			d = DBUtils.selectOf(d, "b_d_createdate", position, this);
+			page = 1;
 			initData(t1, d, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(zListView);
@@ -470,6 +478,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 			cAdapter.notifyDataSetChanged();
 			btn_position.hidePopup();
 			Globals.C = cValues.get(position);
+			page = 1;
 			initData(t1, d, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(zListView);
