@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorlenia.JXGC.Globals.Globals;
-import com.dorlenia.util.CacheUtils;
 import com.example.db.TimeDao;
 
 import java.time.Duration;
@@ -29,14 +28,9 @@ public abstract class HireCase extends AppCase {
 		Globals.C = "";
 	}
 
-	/** 演示会员登录过的应用再次启动：自动登录后“我的”显示出会员名，再回到首页 */
+	/** 演示会员登录过的应用再次启动，自动登录后回到首页 */
 	protected static MainActivity loggedIn() {
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
-		final MainActivity a = launch();
-		a.findViewById(R.id.tvTab3).performClick();
-		waitFor("auto login", () -> ((TextView) a.findViewById(R.id.tv_name)).getText().length() > 0);
+		MainActivity a = launchAs("13800138000", "123456");
 		a.findViewById(R.id.tvTab0).performClick();
 		return a;
 	}
