@@ -104,6 +104,7 @@ public class Backend {
 		// 各业务区在自己的类里登记接口
 		new Profile(this);
 		new Tenders(this);
+		new Hire(this);
 	}
 
 	// ============================== 启动与停止 ==============================
