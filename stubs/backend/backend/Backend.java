@@ -104,6 +104,7 @@ public class Backend {
 		// 各业务区在自己的类里登记接口
 		new Profile(this);
 		new Tenders(this);
+		new MyBids(this);
 	}
 
 	// ============================== 启动与停止 ==============================
@@ -391,6 +392,8 @@ public class Backend {
 	public class Req {
 		final HttpExchange ex;
 		final Map<String, String> params = new HashMap<String, String>();
+		/** 同名参数的全部值，按出现的次序（表单里重复的名字，如邀请谈判的多个 BidId） */
+		final Map<String, List<String>> values = new HashMap<String, List<String>>();
 		/** multipart 的文件部分，同名的按顺序排在一起 */
 		final Map<String, List<byte[]>> files = new HashMap<String, List<byte[]>>();
 
@@ -409,6 +412,19 @@ public class Backend {
 		public String p(String name) {
 			String v = params.get(name);
 			return v == null ? "" : v;
+		}
+
+		/** 名为 name 的全部参数值，没有时为空表 */
+		public List<String> all(String name) {
+			List<String> list = values.get(name);
+			return list == null ? new ArrayList<String>() : list;
+		}
+
+		void put(String name, String value) {
+			params.put(name, value);
+			if (!values.containsKey(name))
+				values.put(name, new ArrayList<String>());
+			values.get(name).add(value);
 		}
 
 		public List<byte[]> files(String name) {
@@ -468,7 +484,7 @@ public class Backend {
 				int eq = pair.indexOf('=');
 				String key = eq < 0 ? pair : pair.substring(0, eq), value = eq < 0 ? "" : pair.substring(eq + 1);
 				if (!key.isEmpty())
-					params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+					put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
 			}
 		}
 
@@ -489,7 +505,7 @@ public class Backend {
 						files.put(name, new ArrayList<byte[]>());
 					files.get(name).add(content);
 				} else if (name != null) {
-					params.put(name, new String(content, StandardCharsets.UTF_8));
+					put(name, new String(content, StandardCharsets.UTF_8));
 				}
 				at = next;
 			}

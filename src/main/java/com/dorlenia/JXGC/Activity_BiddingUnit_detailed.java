@@ -142,8 +142,8 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
             @Override
             public void onClick(View v)
             {
-                // The spinner appears at once, and the confirm dialog follows 2000 ms later
-                // through the main-thread handler.
+                // The spinner appears at once; 2000 ms later, through the main-thread handler, it
+                // gives way to the confirm dialog.
                 showProgressDialog();
                 handler.postDelayed(new Runnable()
                 {
@@ -151,6 +151,8 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
                     @Override
                     public void run()
                     {
+                        // 先收起转圈的对话框，不然它挡在确认框前面，点不到“拨号”
+                        Utils.endProgressDialog(pd);
                         mAlertView.show();
                     }
                 }, 2000);

@@ -271,10 +271,10 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				btn_paixu.hidePopup();
 				// The picked sort name sets s. s stays in effect for every later refresh and
 				// load-more.
-				if(dic.getDicName().equals("升序")){
-					s = "desc";
-				}else{
+				if(dic.getDicName().equals("升序")){// 升序送 asc（原先送反了）
 					s = "asc";
+				}else{
+					s = "desc";
 				}
 				// This reloads with the current page value; page is not reset here.
 				initData(s,Globals.P,Globals.C);

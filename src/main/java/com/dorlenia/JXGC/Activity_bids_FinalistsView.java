@@ -301,10 +301,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			adapter.notifyDataSetChanged();
 			// 设置条目显示
 			btn_paixu.hidePopup();
-			if (dic.getDicName().equals("升序"))
-				s = "desc";
-			else
+			if (dic.getDicName().equals("升序"))// 升序送 asc（原先送反了）
 				s = "asc";
+			else
+				s = "desc";
 			initData(s,Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(lv_toubiaodanweiliebiao);

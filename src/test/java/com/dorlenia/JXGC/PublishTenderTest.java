@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,13 +102,17 @@ public class PublishTenderTest extends TendersCase {
 				shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** 我的招标里“修改”打开的样子：Globals.isUpBids 与项目 id */
+	/** 我的招标里还没人投标的项目左滑“修改”，确认后打开修改招标 */
 	@Test
 	public void theOwnerEditsATender() throws InterruptedException {
 		MainActivity a = member(OWNER);
-		Globals.isUpBids = true;
-		Activity_ReleaseObject r = Robolectric.buildActivity(Activity_ReleaseObject.class,
-				new Intent(a, Activity_ReleaseObject.class).putExtra("id", "20151110090000000101")).setup().get();
+		Activity_Mybids m = MyBidsCase.myTenders(a);
+		MyBidsCase.swipeEdit(m, "朝阳区道路改造工程设备租赁");
+		MyBidsCase.alertButton(m, "修改").performClick();
+		waitFor("edit form", () -> shadowOf(m).peekNextStartedActivity() != null);
+		assertTrue(Globals.isUpBids);
+		Activity_ReleaseObject r = follow(m, Activity_ReleaseObject.class);
+		assertEquals("20151110090000000101", r.getIntent().getStringExtra("id"));
 		assertEquals("修改招标", text(r, R.id.txt_titles));
 		final EditText name = (EditText) r.findViewById(R.id.ext_objectName);
 		waitFor("the tender", () -> name.length() > 0);

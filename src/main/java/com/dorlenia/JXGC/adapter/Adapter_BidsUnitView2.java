@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Single-choice bid list with one radio button per row. Only the first check made through an
- * adapter instance adds an entry, holding the bid ID and project ID, to Globals.LIST.
+ * Single-choice bid list with one radio button per row. Each check replaces Globals.LIST with one
+ * entry holding the checked row's bid ID and project ID.
  */
 public class Adapter_BidsUnitView2 extends BaseAdapter implements GetInfo {
 
@@ -42,11 +42,6 @@ public class Adapter_BidsUnitView2 extends BaseAdapter implements GetInfo {
 	 * false.
 	 */
 	HashMap<String, Boolean> states = new HashMap<String, Boolean>();
-	/**
-	 * True until the first check is recorded. After that, clicks disable and uncheck the button
-	 * instead of adding, and setList does not reset it.
-	 */
-	boolean isoncl = true;
 
 	public Adapter_BidsUnitView2(Context context) {
 		this.inflater = LayoutInflater.from(context);
@@ -129,19 +124,14 @@ public class Adapter_BidsUnitView2 extends BaseAdapter implements GetInfo {
 				Adapter_BidsUnitView2.this.notifyDataSetChanged();
 
 				Ben_ObjectBidsCompany pl = new Ben_ObjectBidsCompany();
-				if (isoncl) {
-					if (radio.isChecked()) {
-						pl.setBidId(list.get(position).getBidId());
-						pl.setProjectId(list.get(position).getProjectId());
+				if (radio.isChecked()) {
+					pl.setBidId(list.get(position).getBidId());
+					pl.setProjectId(list.get(position).getProjectId());
 
-						Globals.LIST.add(pl);
-						Log.i("dev", "选择器=" + Globals.LIST.toString());
-						// Latch: no later click in this adapter adds to Globals.LIST.
-						isoncl = false;
-					}
-				} else {
-					radio.setEnabled(false);
-					radio.setChecked(false);
+					// 单选：LIST 只留这次选中的（原先只记第一次选的，改选后“中标”的仍是第一次那个）
+					Globals.LIST.clear();
+					Globals.LIST.add(pl);
+					Log.i("dev", "选择器=" + Globals.LIST.toString());
 				}
 			}
 		});
