@@ -71,6 +71,8 @@ public class Backend {
 	final JsonObject seed;
 	/** shareDetail.html 的 type -> 按 id 找出要分享的记录（InfoName，本服务路径上的 InfoUrl、PicUrl），没有时为 null */
 	final Map<String, Function<String, JsonObject>> shares = new HashMap<String, Function<String, JsonObject>>();
+	/** 设备区：会员的设备记录（devices.devices，带主人 MemberId），别的区查会员的设备时用 */
+	Devices devices;
 	int ids;
 
 	Backend(JsonObject seed) throws IOException {
@@ -102,6 +104,7 @@ public class Backend {
 		on("/client/shareAPP.html", this::shareAPP);
 		on("/client/shareDetail.html", this::shareDetail);
 		// 各业务区在自己的类里登记接口
+		devices = new Devices(this);
 	}
 
 	// ============================== 启动与停止 ==============================
