@@ -303,6 +303,7 @@ public class Activity_AddHire extends Activity implements WhenClickCallback,OnCl
 									addresss=Globals.provinceList.get(options1)+"-"+ Globals.cityList.get(options1).get(option2);
 									county="";
 								}
+								province=Globals.provinceList.get(options1);
 								city=Globals.cityList.get(options1).get(option2);
 								txt_device_addresss.setText(addresss);
 								optionsSZD.clear();

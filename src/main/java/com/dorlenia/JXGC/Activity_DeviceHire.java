@@ -173,9 +173,9 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
                 // Price and unit are joined with no separator, e.g. 300 and "元/天" give "300元/天".
                 txt_rent.setText(String.valueOf(ben_Rent.getPayPrice())
                         + ben_Rent.getPayUnit());
-                txt_brand.setText(ben_Rent.getDeviceType());
+                txt_brand.setText(ben_Rent.getDeviceBrand());
 
-                txt_category.setText(ben_Rent.getDeviceBrand());
+                txt_category.setText(ben_Rent.getDeviceType());
                 txt_model.setText(ben_Rent.getDeviceStyle());
                 // Size codes map "1" to 超大, "2" to 大 and "3" to 中; any other non-null value shows
                 // 小. Null leaves the text from the layout untouched.

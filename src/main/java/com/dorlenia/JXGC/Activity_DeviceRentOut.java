@@ -403,8 +403,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 				@Override
 				public void handleMessage(Message msg) {
 					// The rows are cleared and page is reset to 1 before initData, so the request
-					// builds a URL with pn=1 and the list is rebuilt from the first page.
+					// builds a URL with pn=1 and the list is rebuilt from the first page. The list
+					// is told at once, or its next layout throws on the changed adapter.
 					adapter_DeviceList.clear();
+					adapter_DeviceList.notifyDataSetChanged();
 					page=1;
 					// 千万别忘了告诉控件刷新完毕了哦！
 					Log.i("lkx", "下拉刷新="+Globals.P+"==="+Globals.C);

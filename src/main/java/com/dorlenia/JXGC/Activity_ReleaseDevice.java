@@ -285,15 +285,16 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				DeviceTypeName = ben_MyDevice.getDeviceTypeName();
 				dicId = ben_MyDevice.getDeviceBrandId();
 				txt_brands.setText(ben_MyDevice.getDeviceBrand());
-				// DeviceStyle is mapped as follows: null becomes 无, "1" 超大, "2" 大, "3" 中, and any
-				// other value 小. The raw value also goes into ext_models.
-				if (ben_MyDevice.getDeviceStyle() == null) {
+				// DeviceSize is mapped as follows: null becomes 无, "1" 超大, "2" 大, "3" 中, and any
+				// other value 小. It is kept in size, so saving without a new pick keeps it.
+				size = ben_MyDevice.getDeviceSize();
+				if (ben_MyDevice.getDeviceSize() == null) {
 					txt_sizes.setText("无");
-				} else if (ben_MyDevice.getDeviceStyle().equals("1")) {
+				} else if (ben_MyDevice.getDeviceSize().equals("1")) {
 					txt_sizes.setText("超大");
-				} else if (ben_MyDevice.getDeviceStyle().equals("2")) {
+				} else if (ben_MyDevice.getDeviceSize().equals("2")) {
 					txt_sizes.setText("大");
-				} else if (ben_MyDevice.getDeviceStyle().equals("3")) {
+				} else if (ben_MyDevice.getDeviceSize().equals("3")) {
 					txt_sizes.setText("中");
 				} else {
 					txt_sizes.setText("小");
@@ -718,8 +719,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 						// Tempdb.DXData has to list sizes in the same order that selectAll returns
 						// for "b_d_devicesize" under parent "0".
 						nodesList = dictionaryDao.selectAll("b_d_devicesize", "0");
-						// size changes only through this picker, never from the device query.
-						// Until a size is picked it stays "".
+						// In publish mode size stays "" until a size is picked here; in edit mode it
+						// starts as the loaded device's size.
 						size = nodesList.get(options1).getDicId();
 						Log.i("jxgc", "list=" + nodesList.get(options1).getDicId());
 						txt_sizes.setText(sizes);
@@ -858,8 +859,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				public void run() {
 					try {
 						HttpUrlEncodedFormEntityPost.upload("http://192.168.10.66/client/insertDevice.html", listfile, ext_title.getText().toString(),
-								et_deviceDepict.getText().toString(), DeviceTypeUpperId, DeviceTypeId, DeviceTypeUpperName,
-								DeviceTypeName, txt_brands.getText().toString(), dicId, ext_models.getText().toString(),
+								et_deviceDepict.getText().toString(), DeviceTypeId, DeviceTypeUpperId, DeviceTypeName,
+								DeviceTypeUpperName, txt_brands.getText().toString(), dicId, ext_models.getText().toString(),
 								size, txt_device_year.getText().toString());
 						// The message is sent only when upload returns without throwing. On an
 						// exception nothing is sent, and the screen and dialog stay as they are.

@@ -107,8 +107,6 @@ public class HttpUrlEncodedFormEntityPost {
 						Log.i("lkx", "上传失败" +getResponse.getStatusLine().getStatusCode());
 					}
 
-					// 关闭连接
-					httpClient.getConnectionManager().shutdown();
 					return response;
 				} catch (Exception e) {
 					// Any failure, such as an unreadable picture file or a network error, is
