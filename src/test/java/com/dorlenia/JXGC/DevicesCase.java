@@ -1,0 +1,291 @@
+package com.dorlenia.JXGC;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.dorlenia.JXGC.Globals.Globals;
+import com.dorlenia.util.CacheUtils;
+import com.example.db.TimeDao;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import lkx.custom.view.OptionsPopupWindow;
+import widget.custom.testtemp.GL;
+
+/** 设备与出租的测试共用：等启动的工作、打开界面、选择器、相册和相机、列表的行 */
+public abstract class DevicesCase extends AppCase {
+	/** 一张 8x6 的 PNG */
+	static final byte[] PNG = Base64.getDecoder().decode(
+			"iVBORw0KGgoAAAANSUhEUgAAAAgAAAAGCAYAAAD+Bd/7AAAAE0lEQVR42mN4sMDgPz7MMBQUAADV3YDR1I7aMgAAAABJRU5ErkJggg==");
+
+	/**
+	 * 下一个测试从种子数据开始（后台替身在同一端口上重新启动），进程里的静态状态回到新进程的初值
+	 */
+	@After
+	public void freshStart() throws Exception {
+		int port = backend.port();
+		backend.stop();
+		backend = Backend.start(port);
+		GL.index = 0;
+		Globals.isUp = false;
+		Globals.P = "";
+		Globals.C = "";
+		Photos.paths.clear();
+	}
+
+	/** 启动的工作做完：城市表和字典 */
+	static <A extends Activity> A ready(A a) {
+		final TimeDao timeDao = new TimeDao(a);
+		waitFor("start-up work", () -> !Globals.provinceList.isEmpty() && !timeDao.selectOne().equals(""));
+		return a;
+	}
+
+	/**
+	 * 以演示会员登录过的应用再次启动，等它自动登录（AppCase.launchAs 在“我的”页还没建出来时
+	 * 找不到 tv_name，这里先点开“我的”）
+	 */
+	static MainActivity member() {
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
+		MainActivity a = launch();
+		a.findViewById(R.id.tvTab3).performClick();
+		final TextView name = (TextView) a.findViewById(R.id.tv_name);
+		waitFor("auto login", () -> name.getText().length() > 0);
+		return a;
+	}
+
+	/** 点 button（在 MainActivity 的 tab 页上），跟着打开的界面 */
+	static <A extends Activity> A open(MainActivity a, int tab, int button, Class<A> cls) {
+		a.findViewById(tab).performClick();
+		a.findViewById(button).performClick();
+		return follow(a, cls);
+	}
+
+	/** 过一段时间（界面里延时的 Handler） */
+	static void later(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** 手指在 v 上竖直划过 dy（正的往下拉，负的往上拉） */
+	static void pull(View v, float dy) {
+		long t = SystemClock.uptimeMillis();
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+	}
+
+	/** 让界面排版，列表的行出现 */
+	static void layout(Activity a) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+		root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+	}
+
+	/** 列表里显示 text 的那一行（列表的直接子视图），不在屏上时先滚到它 */
+	static View row(Activity a, AdapterView<?> list, String text) {
+		for (int p = 0; p < list.getCount(); p++) {
+			layout(a);
+			View v = byText(list, text);
+			if (v != null) {
+				while (v.getParent() != list) {
+					v = (View) v.getParent();
+				}
+				return v;
+			}
+			list.setSelection(p);
+		}
+		throw new AssertionError("no row " + text);
+	}
+
+	/** 列表里显示 text 的那一行，点它 */
+	static void clickRow(Activity a, AdapterView<?> list, String text) {
+		View v = row(a, list, text);
+		int position = list.getPositionForView(v);
+		list.performItemClick(v, position, list.getItemIdAtPosition(position));
+	}
+
+	/** 数据行的文字（TextView id 为 textId 的） */
+	static List<String> texts(Activity a, AdapterView<?> list, int textId) {
+		layout(a);
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView t = (TextView) list.getChildAt(i).findViewById(textId);
+			if (t != null) {
+				out.add(t.getText().toString());
+			}
+		}
+		return out;
+	}
+
+	/** 最近弹出的 PopupWindow */
+	static PopupWindow popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+
+	/** 点 anchor 弹出选择器，选中各列的第 o1、o2、o3 项，点“确定” */
+	static void pick(View anchor, int o1, int o2, int o3) {
+		anchor.performClick();
+		OptionsPopupWindow w = (OptionsPopupWindow) popup();
+		w.setSelectOptions(o1, o2, o3);
+		w.getContentView().findViewById(R.id.btnSubmit).performClick();
+	}
+
+	/** from 用隐式 Intent 打开的选择界面，照清单里的 intent-filter 建起来 */
+	static <A extends Activity> A picker(Activity from, Class<A> cls) {
+		ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+		ResolveInfo info = from.getPackageManager().resolveActivity(next.intent, 0);
+		assertNotNull("an activity for " + next.intent.getAction(), info);
+		assertEquals(cls.getName(), info.activityInfo.name);
+		return Robolectric.buildActivity(cls, new Intent(next.intent)).setup().get();
+	}
+
+	/** 选择界面关掉时，把它的结果交回 from */
+	static void answer(Activity from, Activity picked) {
+		ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+		shadowOf(from).receiveResult(request.intent, shadowOf(picked).getResultCode(),
+				shadowOf(picked).getResultIntent());
+	}
+
+	/** 有外部存储（相机把照片存在那里） */
+	static void sdCard() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	/** 相机：把照片写到 EXTRA_OUTPUT 指的文件，答 RESULT_OK */
+	static void takePhoto(Activity from) throws Exception {
+		ShadowActivity.IntentForResult capture = shadowOf(from).getNextStartedActivityForResult();
+		Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		write(new File(out.getPath()));
+		shadowOf(from).receiveResult(capture.intent, Activity.RESULT_OK, null);
+	}
+
+	static File write(File f) throws Exception {
+		f.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			out.write(PNG);
+		}
+		return f;
+	}
+
+	/** 手机相册里有这些图片（MediaStore 的 images 表） */
+	static void photos(String... names) throws Exception {
+		Robolectric.setupContentProvider(Photos.class, "media");
+		for (String name : names) {
+			Photos.paths.add(write(new File(RuntimeEnvironment.getApplication().getCacheDir(), name)).getPath());
+		}
+	}
+
+	/** MediaStore 的图片：只答 DATA 列 */
+	public static class Photos extends ContentProvider {
+		static final List<String> paths = new ArrayList<String>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(projection);
+			for (String p : paths) {
+				c.addRow(new Object[] { p });
+			}
+			return c;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** 浮在界面上的 AlertView 里的按钮 */
+	static void alert(Activity a, String button) {
+		ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
+		byText(content.getChildAt(content.getChildCount() - 1), button).performClick();
+	}
+
+	/** 点“分享”，在分享面板里选微信好友，返回分给它的内容 */
+	static Platform.ShareParams share(Activity a) {
+		a.findViewById(R.id.rl_fenxiang).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();
+		return ShareSDK.getPlatform(Wechat.NAME).getLastShareParams();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** 等到最近一条提示是 text（提示可能在后台的请求回来之后才出） */
+	static void toast(final String text) {
+		waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** 点一下，等到出现提示 text */
+	static void clickUntil(View v, String text) {
+		ShadowToast.reset();
+		v.performClick();
+		toast(text);
+	}
+}

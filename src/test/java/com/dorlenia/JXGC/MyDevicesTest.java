@@ -1,0 +1,193 @@
+package com.dorlenia.JXGC;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import cn.sharesdk.framework.Platform;
+
+import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** 我的设备：列表、删除、修改入口，设备详情，发布设备，修改设备和它的图片 */
+public class MyDevicesTest extends DevicesCase {
+
+	private static Activity_Home_MyDevice myDevices(MainActivity a) {
+		Activity_Home_MyDevice m = open(ready(a), R.id.tvTab3, R.id.wodeshebei, Activity_Home_MyDevice.class);
+		final ListView list = list(m);
+		waitFor("my devices", () -> rows(list) > 0);
+		return m;
+	}
+
+	private static ListView list(Activity_Home_MyDevice m) {
+		return (ListView) m.findViewById(R.id.listView);
+	}
+
+	private static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** 列表里各设备的名称（含不在屏上的） */
+	private static java.util.List<String> names(ListView list) {
+		java.util.List<String> out = new java.util.ArrayList<String>();
+		for (int i = 0; i < rows(list); i++) {
+			out.add(((Ben_MyDevice) list.getItemAtPosition(list.getHeaderViewsCount() + i)).getDeviceName());
+		}
+		return out;
+	}
+
+	/** 向左滑出的菜单里的按钮 */
+	private static void menu(Activity_Home_MyDevice m, String device, String button) {
+		byText(row(m, list(m), device), button).performClick();
+	}
+
+	/** 修改设备：从我的设备的菜单“修改”进去，等表单填好 */
+	private static Activity_ReleaseDevice edit(Activity_Home_MyDevice m, final String device) {
+		menu(m, device, "修改");
+		alert(m, "修改");
+		final Activity_ReleaseDevice rd = follow(m, Activity_ReleaseDevice.class);
+		waitFor("the form", () -> device.equals(text(rd, R.id.ext_title)));
+		return rd;
+	}
+
+	/** 相册里勾选第 positions 张，点确定，结果交回 from */
+	private static CustomGalleryActivity gallery(android.app.Activity from, int... positions) {
+		CustomGalleryActivity g = picker(from, CustomGalleryActivity.class);
+		GridView grid = (GridView) g.findViewById(R.id.gridGallery);
+		for (int p : positions) {
+			grid.performItemClick(null, p, p);
+		}
+		g.findViewById(R.id.btnGalleryOk).performClick();
+		answer(from, g);
+		return g;
+	}
+
+	@Test
+	public void myDevicesDeleteOrOpenTheEditForm() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		ListView list = list(m);
+		assertEquals(Arrays.asList("卡特彼勒320D挖掘机", "中联重科56米泵车", "柳工CLG856H装载机", "徐工XCT25汽车起重机", "三一SY215C挖掘机"),
+				names(list));
+		assertEquals("卡特彼勒", texts(m, list, R.id.txtName).get(0));
+		assertEquals("添加设备", text(m, R.id.call_btn));
+		Thread.sleep(2100);// 列表的 GET 在 xUtils 的缓存里留 2 秒
+		menu(m, "三一SY215C挖掘机", "删除");// 有出租信息
+		toast("删除失败");
+		menu(m, "卡特彼勒320D挖掘机", "删除");
+		waitFor("the list without it", () -> rows(list) == 4);
+		assertEquals("中联重科56米泵车", names(list).get(0));
+		Activity_ReleaseDevice rd = edit(m, "徐工XCT25汽车起重机");
+		assertEquals("修改设备", text(rd, R.id.txt_titles));
+		assertEquals("提交修改", text(rd, R.id.call_btn));
+	}
+
+	@Test
+	public void aDeviceWithItsPicturesAndShare() {
+		Activity_Home_MyDevice m = myDevices(member());
+		clickRow(m, list(m), "徐工XCT25汽车起重机");
+		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
+		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
+		assertEquals("徐工XCT25汽车起重机", text(d, R.id.txt_dd_title));
+		assertEquals("汽车起重机", text(d, R.id.txt_dd_kind));
+		assertEquals("徐工", text(d, R.id.txt_dd_brand));
+		assertEquals("XCT25", text(d, R.id.txt_dd_model));
+		assertEquals("大", text(d, R.id.txt_dd_size));
+		assertEquals("2015年", text(d, R.id.txt_dd_year));
+		assertEquals("2015-11-05 10:10:00", text(d, R.id.txt_dd_date));
+		assertEquals("25吨汽车吊，臂长41米，配操作手。", text(d, R.id.txt_dd_detailed));
+		assertEquals(2, RentalsTest.slides(d));
+		Platform.ShareParams sp = share(d);
+		assertEquals("徐工XCT25汽车起重机", sp.getTitle());
+		assertEquals("http://192.168.10.66/m/device/20151105100000000002.html", sp.getUrl());
+		assertEquals("http://192.168.10.66/files/device/blue.png", sp.getImageUrl());
+	}
+
+	@Test
+	public void publishADeviceWithPhotosFromTheGallery() throws Exception {
+		photos("p1.png", "p2.png");
+		MainActivity a = member();
+		Activity_Home_MyDevice m = myDevices(a);
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice rd = follow(m, Activity_ReleaseDevice.class);
+		assertTrue(m.isFinishing());
+		assertEquals("发布设备", text(rd, R.id.txt_titles));
+		type(rd, R.id.ext_title, "三一SCC550E履带起重机");
+		type(rd, R.id.ext_models, "SCC550E");
+		type(rd, R.id.et_deviceDepict, "55吨履带吊，可拆装运输。");
+		pick(rd.findViewById(R.id.tvOptions), 2, 1, 0);
+		pick(rd.findViewById(R.id.txt_brands), 0, 0, 0);
+		pick(rd.findViewById(R.id.txt_sizes), 1, 0, 0);
+		pick(rd.findViewById(R.id.txt_device_year), 0, 0, 0);
+		assertEquals("履带起重机", text(rd, R.id.tvOptions));
+		rd.findViewById(R.id.img_add).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, 0, 1);
+		assertEquals(2, ((GridView) rd.findViewById(R.id.gridView)).getCount());
+		clickUntil(rd.findViewById(R.id.call_btn), "添加成功");
+		assertTrue(rd.isFinishing());
+
+		Thread.sleep(2100);// 我的设备列表的 GET 在缓存里留 2 秒
+		m = myDevices(a);
+		assertEquals("三一SCC550E履带起重机", texts(m, list(m), R.id.txtTitle).get(0));
+		assertEquals("三一重工", texts(m, list(m), R.id.txtName).get(0));
+		clickRow(m, list(m), "三一SCC550E履带起重机");
+		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
+		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
+		assertEquals("履带起重机", text(d, R.id.txt_dd_kind));
+		assertEquals("三一重工", text(d, R.id.txt_dd_brand));
+		assertEquals("SCC550E", text(d, R.id.txt_dd_model));
+		assertEquals("大", text(d, R.id.txt_dd_size));
+		assertEquals("2015年", text(d, R.id.txt_dd_year));
+		assertEquals("55吨履带吊，可拆装运输。", text(d, R.id.txt_dd_detailed));
+		assertEquals(2, RentalsTest.slides(d));
+	}
+
+	@Test
+	public void editADeviceRemoveAndAddPhotos() throws Exception {
+		photos("p3.png");
+		Activity_Home_MyDevice m = myDevices(member());
+		Activity_ReleaseDevice rd = edit(m, "三一SY215C挖掘机");
+		assertEquals("挖掘机-履带式挖掘机", text(rd, R.id.tvOptions));
+		assertEquals("三一重工", text(rd, R.id.txt_brands));
+		assertEquals("SY215C", text(rd, R.id.ext_models));
+		assertEquals("中", text(rd, R.id.txt_sizes));
+		assertEquals("2014年", text(rd, R.id.txt_device_year));
+		GridView grid = (GridView) rd.findViewById(R.id.gridView);
+		layout(rd);
+		assertEquals(2, grid.getChildCount());
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		clickUntil(((ViewGroup) grid.getChildAt(0)).getChildAt(0), "删除成功");
+		rd.findViewById(R.id.img_add2).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, 0);
+		toast("添加图片成功");
+		type(rd, R.id.ext_title, "三一SY215C挖掘机（已检修）");
+		clickUntil(rd.findViewById(R.id.call_btn), "修改设备成功");
+		assertTrue(rd.isFinishing());
+
+		Thread.sleep(2100);// 设备的 GET 在缓存里留 2 秒
+		clickRow(m, list(m), "三一SY215C挖掘机");
+		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
+		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
+		assertEquals("三一SY215C挖掘机（已检修）", text(d, R.id.txt_dd_title));
+		assertEquals("中", text(d, R.id.txt_dd_size));
+		assertEquals(2, RentalsTest.slides(d));
+	}
+
+	@Test
+	public void aSeventhPhotoIsRefused() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		Activity_ReleaseDevice rd = edit(m, "中联重科56米泵车");
+		sdCard();
+		rd.findViewById(R.id.img_add2).performClick();
+		alert(rd, "拍照");
+		takePhoto(rd);
+		toast("上传的设备图片总数过多，已超过6张,请删除后再试");
+	}
+}

@@ -1,0 +1,137 @@
+package com.dorlenia.JXGC;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.sharesdk.framework.Platform;
+
+import com.dorlenia.JXGC.jsonEntity.Ben_DeviceLendList;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** 出租信息：列表（分页、筛选）、出租详情（联系人、拨号、分享） */
+public class RentalsTest extends DevicesCase {
+
+	private static Activity_DeviceRentOut rentals(MainActivity a) {
+		Activity_DeviceRentOut r = open(ready(a), R.id.tvTab0, R.id.rl_send, Activity_DeviceRentOut.class);
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		waitFor("the rentals", () -> list.getCount() > 0);
+		return r;
+	}
+
+	private static List<String> titles(Activity_DeviceRentOut r) {
+		return texts(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), R.id.txtTitle);
+	}
+
+	/** 弹出的筛选列表里点第 position 项 */
+	private static void filter(Activity_DeviceRentOut r, int button, int list, int position) {
+		r.findViewById(button).performClick();
+		ListView lv = (ListView) popup().getContentView().findViewById(list);
+		lv.performItemClick(null, position, position);
+	}
+
+	@Test
+	public void browseFilterAndOpenARental() {
+		Activity_DeviceRentOut r = rentals(launch());
+		ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		assertEquals(20, list.getCount());
+		assertEquals("三一SY215C挖掘机出租（深圳南山区）", titles(r).get(0));
+		filter(r, R.id.btn_pinlei, R.id.lv_pinlei, 2);// 起重机
+		waitFor("the cranes", () -> list.getCount() == 6);
+		for (String t : titles(r)) {
+			assertTrue(t, t.startsWith("徐工XCT25汽车起重机"));
+		}
+		clickRow(r, list, "徐工XCT25汽车起重机出租（广州天河区）");
+		Intent detail = shadowOf(r).getNextStartedActivity();
+		assertEquals(Activity_DeviceHire.class.getName(), detail.getComponent().getClassName());
+		assertEquals("20151106100000000019", detail.getStringExtra("RentId"));
+		assertTrue(r.isFinishing());
+	}
+
+	@Test
+	public void filtersNarrowByPriceAndPlaceOrFindNothing() {
+		Activity_DeviceRentOut r = rentals(launch());
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		filter(r, R.id.btn_zujin, R.id.lv_zujin, 3);// 5000-20000元
+		waitFor("the monthly ones", () -> list.getCount() == 2);
+		filter(r, R.id.btn_weizhi, R.id.parent_lv, 1);// 河北：只换市的列表
+		filter(r, R.id.btn_weizhi, R.id.child_lv, 0);// 石家庄
+		waitFor("in 石家庄", () -> list.getCount() == 1);
+		assertEquals("柳工CLG856H装载机出租（石家庄长安区）", titles(r).get(0));
+		ShadowToast.reset();
+		filter(r, R.id.btn_pinpai, R.id.lv_pinpai, 5);// 小松
+		toast("没有了");
+	}
+
+	@Test
+	public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
+		Activity_DeviceRentOut r = rentals(launch());
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		list.setSelection(19);
+		layout(r);
+		pull(r.findViewById(R.id.rl_Content), -400);
+		later(3500);
+		waitFor("page 2", () -> list.getCount() == 21);
+		assertEquals("三一SY215C挖掘机出租（北京朝阳区）", ((Ben_DeviceLendList) list.getItemAtPosition(20)).getTitle());
+		list.setSelection(0);
+		layout(r);
+		pull(r.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("page 1 again", () -> list.getCount() == 20);
+	}
+
+	@Test
+	public void aRentalWithContactsDialAndShare() {
+		Activity_DeviceRentOut r = rentals(member());
+		clickRow(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), "三一SY215C挖掘机出租（深圳南山区）");
+		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
+		waitFor("the rental", () -> text(h, R.id.txt_titlesd).length() > 0);
+		assertEquals("三一SY215C挖掘机出租（深圳南山区）", text(h, R.id.txt_titlesd));
+		assertEquals("880元/台班", text(h, R.id.txt_rent));
+		assertEquals("三一重工", text(h, R.id.txt_brand));
+		assertEquals("履带式挖掘机", text(h, R.id.txt_category));
+		assertEquals("SY215C", text(h, R.id.txt_model));
+		assertEquals("中", text(h, R.id.txt_deviceSize));
+		assertEquals("2014年", text(h, R.id.txt_deviceYear));
+		assertEquals("广东-深圳", text(h, R.id.txt_address));
+		assertEquals("王师傅", text(h, R.id.txt_contacts));
+		assertEquals(View.VISIBLE, h.findViewById(R.id.contacts_phone).getVisibility());
+		assertEquals(2, slides(h));
+		h.findViewById(R.id.call_btn).performClick();
+		byText(h, "拨号").performClick();
+		Intent dial = shadowOf(h).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:13900001001", dial.getDataString());
+
+		Platform.ShareParams sp = share(h);
+		assertEquals("三一SY215C挖掘机出租（深圳南山区）", sp.getTitle());
+		assertEquals("http://192.168.10.66/m/rent/20151106100000000021.html", sp.getUrl());
+		assertEquals("http://192.168.10.66/files/device/yellow.png", sp.getImageUrl());
+	}
+
+	@Test
+	public void withoutLoginNoContactsAndNoCall() {
+		Activity_DeviceRentOut r = rentals(launch());
+		clickRow(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), "三一SY215C挖掘机出租（深圳南山区）");
+		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
+		waitFor("the rental", () -> text(h, R.id.txt_titlesd).length() > 0);
+		assertEquals(View.GONE, h.findViewById(R.id.contacts_phone).getVisibility());
+		assertEquals("请登录", clickForToast(h.findViewById(R.id.call_btn)));
+		assertEquals(null, shadowOf(h).getNextStartedActivity());
+	}
+
+	/** 轮播里的图片张数 */
+	static int slides(android.app.Activity a) {
+		return ((ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.slider)).getChildAt(0)).getAdapter().getCount();
+	}
+}
