@@ -30,7 +30,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorlenia.JXGC.Globals.Globals;
-import com.dorlenia.util.CacheUtils;
 import com.example.db.TimeDao;
 
 import java.io.File;
@@ -79,19 +78,9 @@ public abstract class DevicesCase extends AppCase {
 		return a;
 	}
 
-	/**
-	 * 以演示会员登录过的应用再次启动，等它自动登录（AppCase.launchAs 在“我的”页还没建出来时
-	 * 找不到 tv_name，这里先点开“我的”）
-	 */
+	/** 以种子里的演示会员登录过的应用再次启动 */
 	static MainActivity member() {
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
-		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
-		MainActivity a = launch();
-		a.findViewById(R.id.tvTab3).performClick();
-		final TextView name = (TextView) a.findViewById(R.id.tv_name);
-		waitFor("auto login", () -> name.getText().length() > 0);
-		return a;
+		return launchAs("13800138000", "123456");
 	}
 
 	/** 点 button（在 MainActivity 的 tab 页上），跟着打开的界面 */
