@@ -51,7 +51,7 @@ public class Devices {
 		}
 		for (JsonElement e : seed.getAsJsonArray("rents")) {
 			JsonObject rent = e.getAsJsonObject();
-			JsonObject owner = memberById(Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId"));
+			JsonObject owner = find(b.members, "MemberId", Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId"));
 			rent.addProperty("OwnerID", Backend.str(owner, "MemberId"));
 			rent.addProperty("OwnerName", Backend.str(owner, "MemberName"));
 			rent.addProperty("RentState", "1");
@@ -256,24 +256,19 @@ public class Devices {
 	// ============================== 共用 ==============================
 
 	JsonObject device(String id) {
-		for (JsonObject d : devices)
-			if (Backend.str(d, "DeviceId").equals(id))
-				return d;
-		return null;
+		return find(devices, "DeviceId", id);
 	}
 
 	JsonObject rent(String id) {
-		for (JsonObject rent : rents)
-			if (Backend.str(rent, "RentId").equals(id))
-				return rent;
-		return null;
+		return find(rents, "RentId", id);
 	}
 
-	JsonObject memberById(String id) {
-		for (JsonObject m : b.members)
-			if (Backend.str(m, "MemberId").equals(id))
-				return m;
-		return new JsonObject();
+	/** records 里 key 为 id 的那条，没有时为 null */
+	static JsonObject find(List<JsonObject> records, String key, String id) {
+		for (JsonObject o : records)
+			if (Backend.str(o, key).equals(id))
+				return o;
+		return null;
 	}
 
 	static boolean owns(JsonObject m, JsonObject d) {

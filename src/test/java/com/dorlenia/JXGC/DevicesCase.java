@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -88,6 +89,22 @@ public abstract class DevicesCase extends AppCase {
 		a.findViewById(tab).performClick();
 		a.findViewById(button).performClick();
 		return follow(a, cls);
+	}
+
+	/** 从首页的“出租”打开出租信息，等列表出来 */
+	static Activity_DeviceRentOut rentals(MainActivity a) {
+		Activity_DeviceRentOut r = open(ready(a), R.id.tvTab0, R.id.rl_send, Activity_DeviceRentOut.class);
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		waitFor("the rentals", () -> list.getCount() > 0);
+		return r;
+	}
+
+	/** 点出租列表里标题为 title 的一行，等出租详情显示出它 */
+	static Activity_DeviceHire rental(Activity_DeviceRentOut r, final String title) {
+		clickRow(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), title);
+		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
+		waitFor("the rental", () -> title.equals(text(h, R.id.txt_titlesd)));
+		return h;
 	}
 
 	/** 过一段时间（界面里延时的 Handler） */

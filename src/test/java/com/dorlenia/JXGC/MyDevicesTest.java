@@ -56,6 +56,14 @@ public class MyDevicesTest extends DevicesCase {
 		return rd;
 	}
 
+	/** 点我的设备里名为 row 的一行，等设备详情显示出名称 name */
+	private static Activity_DeviceDetail detail(Activity_Home_MyDevice m, String row, final String name) {
+		clickRow(m, list(m), row);
+		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
+		waitFor("the device", () -> name.equals(text(d, R.id.txt_dd_title)));
+		return d;
+	}
+
 	/** 相册里勾选第 positions 张，点确定，结果交回 from */
 	private static CustomGalleryActivity gallery(android.app.Activity from, int... positions) {
 		CustomGalleryActivity g = picker(from, CustomGalleryActivity.class);
@@ -79,8 +87,9 @@ public class MyDevicesTest extends DevicesCase {
 		Thread.sleep(2100);// 列表的 GET 在 xUtils 的缓存里留 2 秒
 		menu(m, "三一SY215C挖掘机", "删除");// 有出租信息
 		toast("删除失败");
+		final Object shown = list.getAdapter();
 		menu(m, "卡特彼勒320D挖掘机", "删除");
-		waitFor("the list without it", () -> rows(list) == 4);
+		waitFor("the list loaded again without it", () -> list.getAdapter() != shown && rows(list) == 4);
 		assertEquals("中联重科56米泵车", names(list).get(0));
 		Activity_ReleaseDevice rd = edit(m, "徐工XCT25汽车起重机");
 		assertEquals("修改设备", text(rd, R.id.txt_titles));
@@ -90,10 +99,7 @@ public class MyDevicesTest extends DevicesCase {
 	@Test
 	public void aDeviceWithItsPicturesAndShare() {
 		Activity_Home_MyDevice m = myDevices(member());
-		clickRow(m, list(m), "徐工XCT25汽车起重机");
-		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
-		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
-		assertEquals("徐工XCT25汽车起重机", text(d, R.id.txt_dd_title));
+		Activity_DeviceDetail d = detail(m, "徐工XCT25汽车起重机", "徐工XCT25汽车起重机");
 		assertEquals("汽车起重机", text(d, R.id.txt_dd_kind));
 		assertEquals("徐工", text(d, R.id.txt_dd_brand));
 		assertEquals("XCT25", text(d, R.id.txt_dd_model));
@@ -136,9 +142,7 @@ public class MyDevicesTest extends DevicesCase {
 		m = myDevices(a);
 		assertEquals("三一SCC550E履带起重机", texts(m, list(m), R.id.txtTitle).get(0));
 		assertEquals("三一重工", texts(m, list(m), R.id.txtName).get(0));
-		clickRow(m, list(m), "三一SCC550E履带起重机");
-		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
-		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
+		Activity_DeviceDetail d = detail(m, "三一SCC550E履带起重机", "三一SCC550E履带起重机");
 		assertEquals("履带起重机", text(d, R.id.txt_dd_kind));
 		assertEquals("三一重工", text(d, R.id.txt_dd_brand));
 		assertEquals("SCC550E", text(d, R.id.txt_dd_model));
@@ -172,10 +176,7 @@ public class MyDevicesTest extends DevicesCase {
 		assertTrue(rd.isFinishing());
 
 		Thread.sleep(2100);// 设备的 GET 在缓存里留 2 秒
-		clickRow(m, list(m), "三一SY215C挖掘机");
-		final Activity_DeviceDetail d = follow(m, Activity_DeviceDetail.class);
-		waitFor("the device", () -> text(d, R.id.txt_dd_title).length() > 0);
-		assertEquals("三一SY215C挖掘机（已检修）", text(d, R.id.txt_dd_title));
+		Activity_DeviceDetail d = detail(m, "三一SY215C挖掘机", "三一SY215C挖掘机（已检修）");
 		assertEquals("中", text(d, R.id.txt_dd_size));
 		assertEquals(2, RentalsTest.slides(d));
 	}

@@ -35,14 +35,11 @@ public class OfferRentalTest extends DevicesCase {
 		assertEquals("发布成功", clickForToast(ah.findViewById(R.id.call_btn)));
 		assertTrue(ah.isFinishing());
 
-		Activity_DeviceRentOut r = open(a, R.id.tvTab0, R.id.rl_send, Activity_DeviceRentOut.class);
-		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
-		waitFor("the rentals", () -> list.getCount() > 0);
+		Activity_DeviceRentOut r = rentals(a);
+		ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
 		assertEquals("柳工CLG856H装载机月租（保定）", texts(r, list, R.id.txtTitle).get(0));
 		assertEquals("地址:河北-保定", texts(r, list, R.id.txtAddress).get(0));
-		clickRow(r, list, "柳工CLG856H装载机月租（保定）");
-		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
-		waitFor("the rental", () -> text(h, R.id.txt_titlesd).length() > 0);
+		Activity_DeviceHire h = rental(r, "柳工CLG856H装载机月租（保定）");
 		assertEquals("16000元/月", text(h, R.id.txt_rent));
 		assertEquals("柳工", text(h, R.id.txt_brand));
 		assertEquals("轮式装载机", text(h, R.id.txt_category));

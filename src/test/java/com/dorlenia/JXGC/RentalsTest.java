@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.sharesdk.framework.Platform;
 
@@ -21,13 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** 出租信息：列表（分页、筛选）、出租详情（联系人、拨号、分享） */
 public class RentalsTest extends DevicesCase {
-
-	private static Activity_DeviceRentOut rentals(MainActivity a) {
-		Activity_DeviceRentOut r = open(ready(a), R.id.tvTab0, R.id.rl_send, Activity_DeviceRentOut.class);
-		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
-		waitFor("the rentals", () -> list.getCount() > 0);
-		return r;
-	}
 
 	private static List<String> titles(Activity_DeviceRentOut r) {
 		return texts(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), R.id.txtTitle);
@@ -93,10 +85,7 @@ public class RentalsTest extends DevicesCase {
 	@Test
 	public void aRentalWithContactsDialAndShare() {
 		Activity_DeviceRentOut r = rentals(member());
-		clickRow(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), "三一SY215C挖掘机出租（深圳南山区）");
-		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
-		waitFor("the rental", () -> text(h, R.id.txt_titlesd).length() > 0);
-		assertEquals("三一SY215C挖掘机出租（深圳南山区）", text(h, R.id.txt_titlesd));
+		Activity_DeviceHire h = rental(r, "三一SY215C挖掘机出租（深圳南山区）");
 		assertEquals("880元/台班", text(h, R.id.txt_rent));
 		assertEquals("三一重工", text(h, R.id.txt_brand));
 		assertEquals("履带式挖掘机", text(h, R.id.txt_category));
@@ -122,9 +111,7 @@ public class RentalsTest extends DevicesCase {
 	@Test
 	public void withoutLoginNoContactsAndNoCall() {
 		Activity_DeviceRentOut r = rentals(launch());
-		clickRow(r, (ListView) r.findViewById(R.id.lv_shebeichuzu), "三一SY215C挖掘机出租（深圳南山区）");
-		final Activity_DeviceHire h = follow(r, Activity_DeviceHire.class);
-		waitFor("the rental", () -> text(h, R.id.txt_titlesd).length() > 0);
+		Activity_DeviceHire h = rental(r, "三一SY215C挖掘机出租（深圳南山区）");
 		assertEquals(View.GONE, h.findViewById(R.id.contacts_phone).getVisibility());
 		assertEquals("请登录", clickForToast(h.findViewById(R.id.call_btn)));
 		assertEquals(null, shadowOf(h).getNextStartedActivity());
