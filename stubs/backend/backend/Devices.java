@@ -46,17 +46,11 @@ public class Devices {
 			d.add("DevicePicList", new JsonArray());
 			for (JsonElement p : paths)
 				addPicture(d, p.getAsString());
-			devices.add(d);
-			page("/m/device/" + Backend.str(d, "DeviceId") + ".html", Backend.str(d, "DeviceName"));
+			addDevice(d);
 		}
 		for (JsonElement e : seed.getAsJsonArray("rents")) {
 			JsonObject rent = e.getAsJsonObject();
-			JsonObject owner = find(b.members, "MemberId", Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId"));
-			rent.addProperty("OwnerID", Backend.str(owner, "MemberId"));
-			rent.addProperty("OwnerName", Backend.str(owner, "MemberName"));
-			rent.addProperty("RentState", "1");
-			rents.add(rent);
-			page("/m/rent/" + Backend.str(rent, "RentId") + ".html", Backend.str(rent, "Title"));
+			addRent(rent, find(b.members, "MemberId", Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId")));
 		}
 
 		b.on("/client/queryListRent.html", this::queryListRent);
@@ -127,11 +121,7 @@ public class Devices {
 				"PayPrice", "PayUnit" })
 			rent.addProperty(k, r.p(k));
 		rent.addProperty("CreateDate", Backend.now());
-		rent.addProperty("OwnerID", Backend.str(m, "MemberId"));
-		rent.addProperty("OwnerName", Backend.str(m, "MemberName"));
-		rent.addProperty("RentState", "1");
-		rents.add(rent);
-		page("/m/rent/" + Backend.str(rent, "RentId") + ".html", Backend.str(rent, "Title"));
+		addRent(rent, m);
 		r.json("1", "发布成功", rentView(r, rent));
 	}
 
@@ -195,8 +185,7 @@ public class Devices {
 		d.add("DevicePicList", new JsonArray());
 		for (byte[] f : files)
 			addPicture(d, store(f));
-		devices.add(d);
-		page("/m/device/" + Backend.str(d, "DeviceId") + ".html", Backend.str(d, "DeviceName"));
+		addDevice(d);
 		r.json("1", "添加成功", deviceView(r, d));
 	}
 
@@ -351,6 +340,21 @@ public class Devices {
 			v.addProperty(k[0], Backend.str(d, k[1]));
 		v.addProperty("PicUrl", Backend.str(d, "PicUrl"));
 		return v;
+	}
+
+	/** 记下一台设备，并提供它的分享页 */
+	void addDevice(JsonObject d) {
+		devices.add(d);
+		page("/m/device/" + Backend.str(d, "DeviceId") + ".html", Backend.str(d, "DeviceName"));
+	}
+
+	/** 记下 owner 的一条出租信息，并提供它的分享页 */
+	void addRent(JsonObject rent, JsonObject owner) {
+		rent.addProperty("OwnerID", Backend.str(owner, "MemberId"));
+		rent.addProperty("OwnerName", Backend.str(owner, "MemberName"));
+		rent.addProperty("RentState", "1");
+		rents.add(rent);
+		page("/m/rent/" + Backend.str(rent, "RentId") + ".html", Backend.str(rent, "Title"));
 	}
 
 	void addPicture(JsonObject d, String path) {
