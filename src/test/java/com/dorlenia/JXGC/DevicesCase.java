@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -277,6 +278,11 @@ public abstract class DevicesCase extends AppCase {
 		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null);
 		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();
 		return ShareSDK.getPlatform(Wechat.NAME).getLastShareParams();
+	}
+
+	/** 轮播里的图片张数 */
+	static int slides(Activity a) {
+		return ((ViewPager) ((ViewGroup) a.findViewById(R.id.slider)).getChildAt(0)).getAdapter().getCount();
 	}
 
 	static String text(Activity a, int id) {

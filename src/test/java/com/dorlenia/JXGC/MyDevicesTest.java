@@ -107,7 +107,7 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("2015年", text(d, R.id.txt_dd_year));
 		assertEquals("2015-11-05 10:10:00", text(d, R.id.txt_dd_date));
 		assertEquals("25吨汽车吊，臂长41米，配操作手。", text(d, R.id.txt_dd_detailed));
-		assertEquals(2, RentalsTest.slides(d));
+		assertEquals(2, slides(d));
 		Platform.ShareParams sp = share(d);
 		assertEquals("徐工XCT25汽车起重机", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/device/20151105100000000002.html", sp.getUrl());
@@ -149,7 +149,7 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("大", text(d, R.id.txt_dd_size));
 		assertEquals("2015年", text(d, R.id.txt_dd_year));
 		assertEquals("55吨履带吊，可拆装运输。", text(d, R.id.txt_dd_detailed));
-		assertEquals(2, RentalsTest.slides(d));
+		assertEquals(2, slides(d));
 	}
 
 	@Test
@@ -178,7 +178,7 @@ public class MyDevicesTest extends DevicesCase {
 		Thread.sleep(2100);// 设备的 GET 在缓存里留 2 秒
 		Activity_DeviceDetail d = detail(m, "三一SY215C挖掘机", "三一SY215C挖掘机（已检修）");
 		assertEquals("中", text(d, R.id.txt_dd_size));
-		assertEquals(2, RentalsTest.slides(d));
+		assertEquals(2, slides(d));
 	}
 
 	@Test

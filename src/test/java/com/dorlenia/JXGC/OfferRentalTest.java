@@ -46,7 +46,7 @@ public class OfferRentalTest extends DevicesCase {
 		assertEquals("河北-保定", text(h, R.id.txt_address));
 		assertEquals("张先生", text(h, R.id.txt_contacts));
 		assertEquals("保定及周边可租，含司机。", text(h, R.id.txt_depict));
-		assertEquals(1, RentalsTest.slides(h));
+		assertEquals(1, slides(h));
 	}
 
 	@Test

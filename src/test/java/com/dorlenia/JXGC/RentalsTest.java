@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -115,10 +114,5 @@ public class RentalsTest extends DevicesCase {
 		assertEquals(View.GONE, h.findViewById(R.id.contacts_phone).getVisibility());
 		assertEquals("请登录", clickForToast(h.findViewById(R.id.call_btn)));
 		assertEquals(null, shadowOf(h).getNextStartedActivity());
-	}
-
-	/** 轮播里的图片张数 */
-	static int slides(android.app.Activity a) {
-		return ((ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.slider)).getChildAt(0)).getAdapter().getCount();
 	}
 }
