@@ -71,6 +71,8 @@ public class Backend {
 	final JsonObject seed;
 	/** shareDetail.html 的 type -> 按 id 找出要分享的记录（InfoName，本服务路径上的 InfoUrl、PicUrl），没有时为 null */
 	final Map<String, Function<String, JsonObject>> shares = new HashMap<String, Function<String, JsonObject>>();
+	/** 设备区：会员的设备记录（devices.devices，带主人 MemberId），别的区查会员的设备时用 */
+	Devices devices;
 	int ids;
 
 	Backend(JsonObject seed) throws IOException {
@@ -106,6 +108,7 @@ public class Backend {
 		new Tenders(this);
 		new Hire(this);
 		new MyBids(this);
+		devices = new Devices(this);
 	}
 
 	// ============================== 启动与停止 ==============================

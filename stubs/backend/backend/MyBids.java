@@ -3,7 +3,7 @@
  * 列表与邀请谈判、入围谈判的投标与定标、中标单位，以及投标单位详情。招标项目与投标是 backend.Tenders 的
  * 记录（项目的 ProjectState 发布中 -> 谈判中 -> 已签约；投标的 ContractState bidding -> negotiation ->
  * contract，定标时没选中的为 failure）。投标单位的单位资料取自 backend.Profile 的单位实名认证申请与单位资料，
- * 设备见 devices()。种子数据在 stubs/backend/mybids.json。
+ * 设备是 backend.Devices 的记录。种子数据在 stubs/backend/mybids.json。
  */
 package backend;
 
@@ -26,8 +26,6 @@ public class MyBids {
 	final Backend b;
 	final Tenders tenders;
 	final Profile profile;
-	/** 本区种子里投标会员的设备，记录同 backend.Devices 的：DeviceId, MemberId（主人）, DeviceName, DevicePicList[{PicUrl}] */
-	final List<JsonObject> devices = new ArrayList<JsonObject>();
 
 	MyBids(Backend b) throws IOException {
 		this.b = b;
@@ -45,17 +43,6 @@ public class MyBids {
 			for (String key : new String[] { "Job", "BuilderName", "Address", "BuilderContent" })
 				ext.addProperty(key, Backend.str(s, key));
 		}
-		for (JsonElement e : seed.getAsJsonArray("devices")) {
-			JsonObject d = e.getAsJsonObject().deepCopy();
-			JsonArray pictures = new JsonArray();
-			for (JsonElement path : d.remove("Pictures").getAsJsonArray()) {
-				JsonObject p = new JsonObject();
-				p.addProperty("PicUrl", path.getAsString());
-				pictures.add(p);
-			}
-			d.add("DevicePicList", pictures);
-			devices.add(d);
-		}
 
 		b.on("/client/queryListMyProject.html", this::queryListMyProject);
 		b.on("/client/queryListMyProjectBid.html", this::queryListMyProjectBid);
@@ -69,9 +56,9 @@ public class MyBids {
 		b.on("/client/queryProjectBidBuilder.html", this::queryProjectBidBuilder);
 	}
 
-	/** 会员的设备（backend.Devices 的记录）：设备区合并进来以前是本区种子里的 */
+	/** 会员的设备：backend.Devices 的记录（MemberId 为主人） */
 	List<JsonObject> devices() {
-		return devices;
+		return b.devices.devices;
 	}
 
 	// ============================== 接口 ==============================
