@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -15,10 +14,6 @@ import org.junit.Test;
 
 /** 我要投标：实名认证、投标单、必填项；投标后支付保证金（未付、已付） */
 public class BidTest extends TendersCase {
-
-	static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	/** phone 在名称为 title 的招标详情上点“我要投标” */
 	static Activity_HbidsDetail tapBid(String phone, String title) {

@@ -13,16 +13,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -36,7 +32,6 @@ import com.example.db.TimeDao;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -108,31 +103,6 @@ public abstract class DevicesCase extends AppCase {
 		return h;
 	}
 
-	/** 过一段时间（界面里延时的 Handler） */
-	static void later(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	/** 手指在 v 上竖直划过 dy（正的往下拉，负的往上拉） */
-	static void pull(View v, float dy) {
-		long t = SystemClock.uptimeMillis();
-		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-	}
-
-	/** 让界面排版，列表的行出现 */
-	static void layout(Activity a) {
-		shadowOf(Looper.getMainLooper()).idle();
-		View root = a.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-		root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-	}
-
 	/** 列表里显示 text 的那一行（列表的直接子视图），不在屏上时先滚到它 */
 	static View row(Activity a, AdapterView<?> list, String text) {
 		for (int p = 0; p < list.getCount(); p++) {
@@ -167,11 +137,6 @@ public abstract class DevicesCase extends AppCase {
 			}
 		}
 		return out;
-	}
-
-	/** 最近弹出的 PopupWindow */
-	static PopupWindow popup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	/** 点 anchor 弹出选择器，选中各列的第 o1、o2、o3 项，点“确定” */
@@ -283,10 +248,6 @@ public abstract class DevicesCase extends AppCase {
 	/** 轮播里的图片张数 */
 	static int slides(Activity a) {
 		return ((ViewPager) ((ViewGroup) a.findViewById(R.id.slider)).getChildAt(0)).getAdapter().getCount();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** 等到最近一条提示是 text（提示可能在后台的请求回来之后才出） */

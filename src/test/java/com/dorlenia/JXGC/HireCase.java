@@ -81,10 +81,6 @@ public abstract class HireCase extends AppCase {
 		return d;
 	}
 
-	protected static String text(Activity_QiuZuDetailed d, int id) {
-		return ((TextView) d.findViewById(id)).getText().toString();
-	}
-
 	/** 时钟走过 seconds 秒（延迟的刷新、加载更多到时运行） */
 	protected static void later(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import lkx.custom.view.OptionsPopupWindow;
 
@@ -45,10 +44,6 @@ public class HirePostTest extends HireCase {
 		type(f, R.id.ext_qiuzu_project_time, "20");
 		choose(f.findViewById(R.id.ext_qiuzu_Address), 1, 1, 1);// 河北 唐山 路北区
 		type(f, R.id.ext_qiuzu_contactsName, "马工");
-	}
-
-	private static String text(Activity_AddQiuZu f, int id) {
-		return ((TextView) f.findViewById(id)).getText().toString();
 	}
 
 	@Test

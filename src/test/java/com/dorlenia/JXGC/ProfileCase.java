@@ -118,10 +118,6 @@ public abstract class ProfileCase extends AppCase {
 		return follow(a, cls);
 	}
 
-	protected static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** 一张图片文件（取自应用的占位图，每张不同） */
 	protected static File photo(String drawable) throws IOException {
 		File f = File.createTempFile(drawable, ".png");

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** 发布工程（已登录且实名认证）、必填项、修改招标；没人启动的两个界面 */
 public class PublishTenderTest extends TendersCase {
 
-	static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** 首页“发布工程” */
 	static void tapPublish(MainActivity a) {
 		a.findViewById(R.id.tvTab0).performClick();

@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** 招标详情：项目各项；按钮按登录、发布者与项目状态、投标后的状态显示；分享 */
 public class TenderDetailTest extends TendersCase {
 
-	static String text(Activity_HbidsDetail d, int id) {
-		return ((TextView) d.findViewById(id)).getText().toString();
-	}
-
 	static boolean shown(Activity_HbidsDetail d, int id) {
 		return d.findViewById(id).getVisibility() == View.VISIBLE;
 	}

@@ -18,12 +18,10 @@ import com.dorlenia.JXGC.Globals.Globals;
 import com.dorlenia.JXGC.jsonEntity.Ben_ObjectBidsList;
 import com.example.db.TimeDao;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
 
 import lkx.custom.view.OptionsPopupWindow;
 
@@ -103,11 +101,6 @@ public abstract class TendersCase extends AppCase {
 		return openTender(tenderList(a), title);
 	}
 
-	/** 最近弹出的 PopupWindow */
-	static PopupWindow popup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-	}
-
 	/** 点筛选按钮，在弹出的列表 listId 里点文字为 text 的一项 */
 	static void choose(View button, int listId, String text) {
 		button.performClick();
@@ -140,30 +133,5 @@ public abstract class TendersCase extends AppCase {
 			((OptionsPopupWindow) w).setSelectOptions(options[0], options[1], options[2]);
 		}
 		w.getContentView().findViewById(R.id.btnSubmit).performClick();
-	}
-
-	/** 过一段时间（界面里延时的 Handler） */
-	static void later(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	/** 让界面排版 */
-	static void layout(Activity a) {
-		shadowOf(Looper.getMainLooper()).idle();
-		View root = a.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-		root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-	}
-
-	/** 手指在 v 上竖直划过 dy（正的往下拉，负的往上拉） */
-	static void pull(View v, float dy) {
-		long t = SystemClock.uptimeMillis();
-		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
 	}
 }
