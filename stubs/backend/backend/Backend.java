@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -296,6 +297,15 @@ public class Backend {
 			r.json("1", "分享信息", shareData(r, info));
 	}
 
+	/** 一条要分享的记录：名称，本服务上的页面与图片的路径 */
+	static JsonObject shareInfo(String name, String url, String pic) {
+		JsonObject info = new JsonObject();
+		info.addProperty("InfoName", name);
+		info.addProperty("InfoUrl", url);
+		info.addProperty("PicUrl", pic);
+		return info;
+	}
+
 	static JsonObject shareData(Req r, JsonObject info) {
 		JsonObject data = new JsonObject();
 		data.addProperty("InfoName", str(info, "InfoName"));
@@ -315,10 +325,25 @@ public class Backend {
 	}
 
 	JsonObject memberByPhone(String phone) {
-		for (JsonObject m : members)
-			if (str(m, "CellPhone").equals(phone))
-				return m;
+		return find(members, "CellPhone", phone);
+	}
+
+	/** records 里 key 为 id 的那条，没有时为 null */
+	static JsonObject find(List<JsonObject> records, String key, String id) {
+		for (JsonObject o : records)
+			if (str(o, key).equals(id))
+				return o;
 		return null;
+	}
+
+	/** 按 key（日期、编号）排序，大的在前 */
+	static Comparator<JsonObject> newest(String key) {
+		return (x, y) -> str(y, key).compareTo(str(x, key));
+	}
+
+	/** 记录 record（设备、投标、订单）是会员 m 的 */
+	static boolean owns(JsonObject m, JsonObject record) {
+		return str(record, "MemberId").equals(str(m, "MemberId"));
 	}
 
 	/** 会员对外的字段（不含密码） */
@@ -347,6 +372,14 @@ public class Backend {
 		if (!r.p("NewPwd1").equals(r.p("NewPwd2")))
 			return "两次输入的密码不一致";
 		return null;
+	}
+
+	/** 列表接口的一页：pn 页码（从 1 起，缺省 1）、ps 每页条数（缺省 20） */
+	static List<JsonObject> page(Req r, List<JsonObject> all) {
+		int ps = r.p("ps").isEmpty() ? 20 : Integer.parseInt(r.p("ps"));
+		int pn = r.p("pn").isEmpty() ? 1 : Integer.parseInt(r.p("pn"));
+		int from = Math.max(0, Math.min(all.size(), (pn - 1) * ps));
+		return all.subList(from, Math.max(from, Math.min(all.size(), pn * ps)));
 	}
 
 	/** 新记录的编号：时间加序号，如 20151102021100000001 */

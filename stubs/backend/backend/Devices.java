@@ -14,7 +14,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +49,7 @@ public class Devices {
 		}
 		for (JsonElement e : seed.getAsJsonArray("rents")) {
 			JsonObject rent = e.getAsJsonObject();
-			addRent(rent, find(b.members, "MemberId", Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId")));
+			addRent(rent, Backend.find(b.members, "MemberId", Backend.str(device(Backend.str(rent, "DeviceId")), "MemberId")));
 		}
 
 		b.on("/client/queryListRent.html", this::queryListRent);
@@ -110,7 +109,7 @@ public class Devices {
 		if (m == null)
 			return;
 		JsonObject d = device(r.p("DeviceId"));
-		if (d == null || !owns(m, d)) {
+		if (d == null || !Backend.owns(m, d)) {
 			r.json("0", "请选择自己的设备", "");
 			return;
 		}
@@ -133,7 +132,7 @@ public class Devices {
 			return;
 		List<JsonObject> mine = new ArrayList<JsonObject>();
 		for (JsonObject d : newestFirst(devices))
-			if (owns(m, d))
+			if (Backend.owns(m, d))
 				mine.add(deviceView(r, d));
 		list(r, mine);
 	}
@@ -145,7 +144,7 @@ public class Devices {
 			return;
 		JsonArray list = new JsonArray();
 		for (JsonObject d : newestFirst(devices))
-			if (owns(m, d)) {
+			if (Backend.owns(m, d)) {
 				JsonObject o = new JsonObject();
 				o.addProperty("deviceid", Backend.str(d, "DeviceId"));
 				o.addProperty("devicename", Backend.str(d, "DeviceName"));
@@ -245,23 +244,11 @@ public class Devices {
 	// ============================== 共用 ==============================
 
 	JsonObject device(String id) {
-		return find(devices, "DeviceId", id);
+		return Backend.find(devices, "DeviceId", id);
 	}
 
 	JsonObject rent(String id) {
-		return find(rents, "RentId", id);
-	}
-
-	/** records 里 key 为 id 的那条，没有时为 null */
-	static JsonObject find(List<JsonObject> records, String key, String id) {
-		for (JsonObject o : records)
-			if (Backend.str(o, key).equals(id))
-				return o;
-		return null;
-	}
-
-	static boolean owns(JsonObject m, JsonObject d) {
-		return Backend.str(d, "MemberId").equals(Backend.str(m, "MemberId"));
+		return Backend.find(rents, "RentId", id);
 	}
 
 	/** 登录会员自己的设备；不是时已回复 code "0" 并返回 null */
@@ -270,7 +257,7 @@ public class Devices {
 		if (m == null)
 			return null;
 		JsonObject d = device(id);
-		if (d == null || !owns(m, d)) {
+		if (d == null || !Backend.owns(m, d)) {
 			r.json("0", "设备不存在", "");
 			return null;
 		}
@@ -279,7 +266,7 @@ public class Devices {
 
 	static List<JsonObject> newestFirst(List<JsonObject> records) {
 		List<JsonObject> sorted = new ArrayList<JsonObject>(records);
-		sorted.sort(Comparator.comparing((JsonObject o) -> Backend.str(o, "CreateDate")).reversed());
+		sorted.sort(Backend.newest("CreateDate"));
 		return sorted;
 	}
 
@@ -303,11 +290,9 @@ public class Devices {
 
 	/** 第 pn 页（从 1 起），每页 ps 条，放在 list 里 */
 	static void list(Backend.Req r, List<JsonObject> all) throws IOException {
-		int pn = r.p("pn").isEmpty() ? 1 : Integer.parseInt(r.p("pn"));
-		int ps = r.p("ps").isEmpty() ? 20 : Integer.parseInt(r.p("ps"));
 		JsonArray list = new JsonArray();
-		for (int i = Math.max(0, (pn - 1) * ps); i < all.size() && i < pn * ps; i++)
-			list.add(all.get(i));
+		for (JsonObject o : Backend.page(r, all))
+			list.add(o);
 		JsonObject o = r.result("1", "查询成功", "");
 		o.add("list", list);
 		r.reply(o);
@@ -386,11 +371,8 @@ public class Devices {
 	}
 
 	static JsonObject share(String name, String url, JsonObject d) {
-		JsonObject o = new JsonObject();
-		o.addProperty("InfoName", name);
-		o.addProperty("InfoUrl", url);
 		JsonArray pics = d.getAsJsonArray("DevicePicList");
-		o.addProperty("PicUrl", pics.size() == 0 ? "/files/logo.png" : Backend.str(pics.get(0).getAsJsonObject(), "PicUrl"));
-		return o;
+		return Backend.shareInfo(name, url,
+				pics.size() == 0 ? "/files/logo.png" : Backend.str(pics.get(0).getAsJsonObject(), "PicUrl"));
 	}
 }

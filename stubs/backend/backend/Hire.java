@@ -13,7 +13,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +34,7 @@ class Hire {
 			hires.add(dated(e.getAsJsonObject(), "CreateDate"));
 		for (JsonElement e : seed.getAsJsonArray("tips"))
 			tips.add(dated(e.getAsJsonObject(), "createdate"));
-		tips.sort(newest("createdate"));
+		tips.sort(Backend.newest("createdate"));
 		for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet())
 			b.putFile(f.getKey(), Backend.str(f.getValue().getAsJsonObject(), "text").getBytes(StandardCharsets.UTF_8));
 
@@ -46,12 +45,12 @@ class Hire {
 		b.on("/m/hire.html", this::hirePage);
 		b.shares.put("Hire", id -> {
 			JsonObject h = hire(id);
-			return h == null ? null : share(Backend.str(h, "Title"), "/m/hire.html?id=" + id, "/files/logo.png");
+			return h == null ? null : Backend.shareInfo(Backend.str(h, "Title"), "/m/hire.html?id=" + id, "/files/logo.png");
 		});
 		b.shares.put("Maintain", id -> {
 			for (JsonObject t : tips)
 				if (Backend.str(t, "infoid").equals(id))
-					return share(Backend.str(t, "title"), Backend.str(t, "url"), Backend.str(t, "picurl"));
+					return Backend.shareInfo(Backend.str(t, "title"), Backend.str(t, "url"), Backend.str(t, "picurl"));
 			return null;
 		});
 	}
@@ -67,32 +66,15 @@ class Hire {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
 	}
 
-	static Comparator<JsonObject> newest(String key) {
-		return (x, y) -> Backend.str(y, key).compareTo(Backend.str(x, key));
-	}
-
-	static JsonObject share(String name, String url, String pic) {
-		JsonObject info = new JsonObject();
-		info.addProperty("InfoName", name);
-		info.addProperty("InfoUrl", url);
-		info.addProperty("PicUrl", pic);
-		return info;
-	}
-
 	JsonObject hire(String id) {
-		for (JsonObject h : hires)
-			if (Backend.str(h, "HireId").equals(id))
-				return h;
-		return null;
+		return Backend.find(hires, "HireId", id);
 	}
 
 	/** 第 pn 页（每页 ps 条，从 1 起） */
 	static JsonArray page(List<JsonObject> all, Backend.Req r) {
-		int ps = r.p("ps").isEmpty() ? 20 : Integer.parseInt(r.p("ps"));
-		int pn = r.p("pn").isEmpty() ? 1 : Integer.parseInt(r.p("pn"));
 		JsonArray list = new JsonArray();
-		for (int i = (pn - 1) * ps; i >= 0 && i < pn * ps && i < all.size(); i++)
-			list.add(all.get(i).deepCopy());
+		for (JsonObject o : Backend.page(r, all))
+			list.add(o.deepCopy());
 		return list;
 	}
 
@@ -110,7 +92,7 @@ class Hire {
 					&& (c.isEmpty() || c.equals(Backend.str(h, "City")))
 					&& Backend.str(h, "CreateDate").compareTo(since) >= 0)
 				found.add(h);
-		found.sort(newest("CreateDate").thenComparing(newest("HireId")));
+		found.sort(Backend.newest("CreateDate").thenComparing(Backend.newest("HireId")));
 		JsonObject o = r.result("1", "查询成功", "");
 		o.add("list", page(found, r));
 		r.reply(o);

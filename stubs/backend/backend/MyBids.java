@@ -82,9 +82,9 @@ public class MyBids {
 			return;
 		List<JsonObject> mine = new ArrayList<JsonObject>();
 		for (JsonObject bid : tenders.bids)
-			if (Backend.str(bid, "MemberId").equals(Backend.str(m, "MemberId")))
+			if (Backend.owns(m, bid))
 				mine.add(bid);
-		mine.sort((x, y) -> Backend.str(y, "CreateTime").compareTo(Backend.str(x, "CreateTime")));
+		mine.sort(Backend.newest("CreateTime"));
 		list(r, mine);
 	}
 
@@ -103,7 +103,7 @@ public class MyBids {
 		if (m == null)
 			return;
 		JsonObject bid = tenders.bid(r.p("id"));
-		if (bid == null || !Backend.str(bid, "MemberId").equals(Backend.str(m, "MemberId")))
+		if (bid == null || !Backend.owns(m, bid))
 			r.json("0", "投标不存在", "");
 		else
 			r.json("1", "查询成功", bid);
@@ -277,10 +277,7 @@ public class MyBids {
 
 	/** pn 页码（从 1 起）、ps 每页条数的一页放在 list 里，data 为总条数 */
 	void page(Backend.Req r, List<JsonObject> records) throws IOException {
-		int size = r.p("ps").isEmpty() ? 20 : Integer.parseInt(r.p("ps"));
-		int page = r.p("pn").isEmpty() ? 1 : Integer.parseInt(r.p("pn"));
-		reply(r, records.subList(Math.min(records.size(), (page - 1) * size), Math.min(records.size(), page * size)),
-				records.size());
+		reply(r, Backend.page(r, records), records.size());
 	}
 
 	void reply(Backend.Req r, List<JsonObject> list, int total) throws IOException {

@@ -59,7 +59,7 @@ public class Tenders {
 			p.addProperty("HitNumber", 0);
 			projects.add(p);
 		}
-		Collections.sort(projects, (x, y) -> Backend.str(y, "CreateDate").compareTo(Backend.str(x, "CreateDate")));
+		projects.sort(Backend.newest("CreateDate"));
 		for (JsonElement e : seed.getAsJsonArray("bids")) {
 			JsonObject s = e.getAsJsonObject(), bid = s.deepCopy();
 			JsonObject bidder = b.memberByPhone(Backend.str(s, "Bidder")), p = project(Backend.str(s, "Project"));
@@ -134,11 +134,8 @@ public class Tenders {
 					&& (c.isEmpty() || c.equals(Backend.str(o, "City"))))
 				found.add(o);
 		}
-		int size = r.p("ps").isEmpty() ? 20 : Integer.parseInt(r.p("ps"));
-		int page = r.p("pn").isEmpty() ? 1 : Integer.parseInt(r.p("pn"));
 		JsonObject reply = r.result("1", "查询成功", found.size());
-		reply.add("list", b.gson.toJsonTree(found.subList(Math.min(found.size(), (page - 1) * size),
-				Math.min(found.size(), page * size))));
+		reply.add("list", b.gson.toJsonTree(Backend.page(r, found)));
 		r.reply(reply);
 	}
 
@@ -216,7 +213,7 @@ public class Tenders {
 		if (m == null)
 			return;
 		JsonObject bid = bid(r.p("id"));
-		if (bid == null || !Backend.str(bid, "MemberId").equals(Backend.str(m, "MemberId"))) {
+		if (bid == null || !Backend.owns(m, bid)) {
 			r.json("0", "投标不存在", "");
 			return;
 		}
@@ -254,7 +251,7 @@ public class Tenders {
 		if (m == null)
 			return;
 		JsonObject order = orders.get(r.p("id"));
-		if (order == null || !Backend.str(order, "MemberId").equals(Backend.str(m, "MemberId"))
+		if (order == null || !Backend.owns(m, order)
 				|| !PENDING.equals(Backend.str(order, "State"))) {
 			r.json("0", "订单不存在或已支付", "");
 			return;
@@ -318,27 +315,17 @@ public class Tenders {
 				+ "-" + Backend.str(p, "City") + "，项目投资" + Backend.str(p, "CapitalNumber") + "万元，投标截止 "
 				+ Backend.str(p, "EndDate") + "</p>" + Backend.str(p, "ProjectContent") + "</body></html>")
 						.getBytes(StandardCharsets.UTF_8));
-		JsonObject info = new JsonObject();
-		info.addProperty("InfoName", Backend.str(p, "Title"));
-		info.addProperty("InfoUrl", path);
-		info.addProperty("PicUrl", "/files/logo.png");
-		return info;
+		return Backend.shareInfo(Backend.str(p, "Title"), path, "/files/logo.png");
 	}
 
 	// ============================== 共用 ==============================
 
 	JsonObject project(String pid) {
-		for (JsonObject p : projects)
-			if (Backend.str(p, "PID").equals(pid))
-				return p;
-		return null;
+		return Backend.find(projects, "PID", pid);
 	}
 
 	JsonObject bid(String bidId) {
-		for (JsonObject bid : bids)
-			if (Backend.str(bid, "BidId").equals(bidId))
-				return bid;
-		return null;
+		return Backend.find(bids, "BidId", bidId);
 	}
 
 	/** 会员（可为 null）在项目上的投标 */
