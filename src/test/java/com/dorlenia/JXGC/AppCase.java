@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +31,8 @@ import com.lidroid.xutils.HttpUtils;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -39,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * 测试的共同部分：后台替身在回环地址上运行，应用经代理设置连到它；
- * 每个测试都像一次新的进程启动（清掉 Globals 里的城市表，换一个新的 http：没有会话 cookie，也没有缓存）。
+ * 每个测试都像一次新的进程启动（清掉 Globals 里的城市表和“改过资料”的标记、测试的相册，换一个新的 http：没有会话 cookie，也没有缓存）。
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
@@ -57,8 +65,52 @@ public abstract class AppCase {
 		backend.stop();
 	}
 
+	/** 手机相册（MediaStore 的图片）：只答 DATA 列；content://media/.../images/media/N 是第 N 张，不带编号是全部 */
+	public static class Photos extends ContentProvider {
+		static final List<String> paths = new ArrayList<String>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			String last = uri.getLastPathSegment();
+			for (int i = 0; i < paths.size(); i++) {
+				if (!last.matches("\\d+") || Integer.parseInt(last) == i + 1) {
+					c.addRow(new Object[] { paths.get(i) });
+				}
+			}
+			return c;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
 	@After
 	public void endProcess() {
+		Photos.paths.clear();
+		Globals.isxiugai = false;
 		Globals.provinceList.clear();
 		Globals.cityList.clear();
 		Globals.areaList.clear();

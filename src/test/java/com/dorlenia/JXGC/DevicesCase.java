@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -65,7 +61,6 @@ public abstract class DevicesCase extends AppCase {
 		Globals.isUp = false;
 		Globals.P = "";
 		Globals.C = "";
-		Photos.paths.clear();
 	}
 
 	/** 启动的工作做完：城市表和字典 */
@@ -189,45 +184,6 @@ public abstract class DevicesCase extends AppCase {
 		Robolectric.setupContentProvider(Photos.class, "media");
 		for (String name : names) {
 			Photos.paths.add(write(new File(RuntimeEnvironment.getApplication().getCacheDir(), name)).getPath());
-		}
-	}
-
-	/** MediaStore 的图片：只答 DATA 列 */
-	public static class Photos extends ContentProvider {
-		static final List<String> paths = new ArrayList<String>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor c = new MatrixCursor(projection);
-			for (String p : paths) {
-				c.addRow(new Object[] { p });
-			}
-			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/png";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -31,10 +27,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.util.HashMap;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,52 +37,9 @@ import org.robolectric.shadows.ShadowActivity;
 /** 资料与设置各测试的共同部分：留着控制器的启动、相册、带会话的请求 */
 public abstract class ProfileCase extends AppCase {
 
-	/** 相册：content://media/... -> 图片文件 */
-	public static class Gallery extends ContentProvider {
-		static final Map<Uri, String> paths = new HashMap<Uri, String>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			c.addRow(new Object[] { paths.get(uri) });
-			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/png";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	@Before
 	public void setUpGallery() {
-		Robolectric.setupContentProvider(Gallery.class, "media");
-	}
-
-	/** 新进程里“改过资料”的标记还没有设 */
-	@After
-	public void endEdits() {
-		Globals.isxiugai = false;
+		Robolectric.setupContentProvider(Photos.class, "media");
 	}
 
 	/**
@@ -131,8 +81,8 @@ public abstract class ProfileCase extends AppCase {
 		byText(a, "从相册中选择").performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + (Gallery.paths.size() + 1));
-		Gallery.paths.put(uri, image.getPath());
+		Photos.paths.add(image.getPath());
+		Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + Photos.paths.size());
 		shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> {
 			try {
 				return new FileInputStream(image);
