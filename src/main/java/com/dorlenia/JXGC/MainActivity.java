@@ -1035,8 +1035,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// 在注册界面的登录对话框里登录的（启动时还没登录），回到首页时还没有会员资料：取一次，发布工程的实名认证检查要读它
-		if (Globals.isxiugai || ben_User == null && !string1.equals("yes") && CacheUtils.getString(instance, "zl", "").equals("yes")) {
+		if (Globals.isxiugai) {
 			getUtil();
 		}
 		MobclickAgent.onPageStart("主页面");

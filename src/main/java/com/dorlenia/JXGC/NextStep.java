@@ -232,6 +232,7 @@ public class NextStep extends Activity implements OnClickListener {
                                                                     CacheUtils.putString(NextStep.this, "username", username);
                                                                     CacheUtils.putString(NextStep.this, "password", password);
                                                                     CacheUtils.putString(NextStep.this,"zl","yes");
+                                                                    Globals.isxiugai = true;// 回到首页时取会员资料（发布工程的实名认证检查要读）
                                                                 } else if (strings.toString().equals("[0]")) {
                                                                     Toast.makeText(NextStep.this, "账号或密码错误", android.widget.Toast.LENGTH_SHORT).show();
 

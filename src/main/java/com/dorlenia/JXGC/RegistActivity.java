@@ -233,6 +233,7 @@ public class RegistActivity extends Activity {
 												// 缓存登录状态
 												CacheUtils.putString(instance,
 														"zl", "yes");
+												Globals.isxiugai = true;// 回到首页时取会员资料（发布工程的实名认证检查要读）
 											} else if (strLogin.toString()
 													.equals("[0]")) {
 												Toast.makeText(instance,
