@@ -266,6 +266,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 				// The adapter is cleared and page reset before the request so the refreshed first
 				// page is not appended to old rows.
 				adapter_QiuZuList.clear();
+				adapter_QiuZuList.notifyDataSetChanged();
 				page =1;
 				initData(t1,d,Globals.P,Globals.C);
 				if(result == "SUCCEED"){
