@@ -420,7 +420,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				public void handleMessage(Message msg) {
 						
 					 	adapter_BidsUnitView.clear();
-					 	// Refresh always restarts at the first page, after emptying the adapter.
+					 	adapter_BidsUnitView.notifyDataSetChanged();
+					 	// Refresh always restarts at the first page, after emptying the adapter and
+					 	// telling the list, whose next layout would otherwise throw.
 					 	page=1;
 					 	initData(s,Globals.P,Globals.C);
 					 	// initData only sends the request, so flg here still holds the previous

@@ -450,9 +450,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 		new Handler() {
 			public void handleMessage(Message msg) {
-				// The adapter is cleared and page reset to 1 before the request, so the reply
-				// starts a new list.
+				// The adapter is cleared, the list told, and page reset to 1 before the request,
+				// so the reply starts a new list.
 				adapter_BidsUnitView.clear();
+				adapter_BidsUnitView.notifyDataSetChanged();
 				page = 1;
 				initData(s,Globals.P, Globals.C);
 				// initData returns before its callback runs, so flg here still holds the outcome

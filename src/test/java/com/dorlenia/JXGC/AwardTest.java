@@ -29,6 +29,8 @@ public class AwardTest extends MyBidsCase {
 		View root = f.getWindow().getDecorView();
 		assertEquals("邀请谈判单位列表", text(root, R.id.txt_titles));
 		assertEquals(Arrays.asList(HUAJIAN, TONGDA), names(f));
+		refresh(f);
+		assertEquals(Arrays.asList(HUAJIAN, TONGDA), names(f));
 		View tongda = row(f, bidders(f), TONGDA);
 		assertEquals("295万", text(tongda, R.id.txt_companyBidsMoney));
 		assertEquals("联系人:赵经理", text(tongda, R.id.txt_LinkMan));

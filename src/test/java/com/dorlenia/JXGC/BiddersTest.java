@@ -45,6 +45,8 @@ public class BiddersTest extends MyBidsCase {
 		assertEquals(Arrays.asList(TONGDA, HUAJIAN), names(v));// 先投的在前
 		assertEquals("北京  北京", text(row(v, bidders(v), TONGDA), R.id.txt_companyAddress));
 		assertEquals("430", text(row(v, bidders(v), TONGDA), R.id.txt_companyBidsMoney));
+		refresh(v);
+		assertEquals(Arrays.asList(TONGDA, HUAJIAN), names(v));
 		check(v, HUAJIAN).performClick();
 
 		choose(v.findViewById(R.id.btn_paixu), R.id.lv_zujin, "升序");

@@ -116,6 +116,16 @@ public abstract class MyBidsCase extends TendersCase {
 		return out;
 	}
 
+	/** 列表显示两秒后（缓存的回复已过期）下拉刷新，等行回来 */
+	static void refresh(Activity a) {
+		twoSeconds();
+		layout(a);
+		pull(a.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("refreshed", () -> names(a).size() > 0);
+		layout(a);
+	}
+
 	/** 过了两秒：界面里延时两秒的 Handler 到时，应用的 http 留着的 GET 回复（最多两秒）也过期 */
 	static void twoSeconds() {
 		try {

@@ -44,6 +44,7 @@ public class MyTendersTest extends MyBidsCase {
 		assertEquals("2016-02-20", text(r, R.id.txt_objByData));
 		assertEquals("谈判中", text(row(m, "桥西区厂房基础土方工程"), R.id.txt_objStatus));
 
+		twoSeconds();// 缓存的回复过期后
 		pull(list(m), 400);// 下拉刷新：清空后重新加载
 		later(3500);
 		assertNotNull(byText(list(m), "最近更新:刚刚"));
