@@ -150,6 +150,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInflater = LayoutInflater.from(this);
 		lists = new ArrayList<String>();
+		// Each opening starts with no picture count, however the last one was left.
+		GL.index = 0;
 		// initView must run before bringToFront and initListener, which use the views it finds.
 		initView();
 		img_add.bringToFront();
@@ -415,7 +417,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	 * 弹框选择照片来源
 	 */
 	public void alertShow6(View view) {
-		// GL.index is checked against the same 6-picture limit. The back bar sets it to 0 again.
+		// GL.index is checked against the same 6-picture limit. onCreate and the back bar set it to 0.
 		if (GL.index >= 6) {
 			T.showToast("上线了", this);
 		} else {

@@ -116,7 +116,7 @@ public class MyDevicesTest extends DevicesCase {
 
 	@Test
 	public void publishADeviceWithPhotosFromTheGallery() throws Exception {
-		photos("p1.png", "p2.png");
+		photos("p1.png", "p2.png", "p4.png", "p5.png", "p6.png", "p7.png");
 		MainActivity a = member();
 		Activity_Home_MyDevice m = myDevices(a);
 		m.findViewById(R.id.call_btn).performClick();
@@ -133,8 +133,8 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("履带起重机", text(rd, R.id.tvOptions));
 		rd.findViewById(R.id.img_add).performClick();
 		alert(rd, "从相册中选择");
-		gallery(rd, 0, 1);
-		assertEquals(2, ((GridView) rd.findViewById(R.id.gridView)).getCount());
+		gallery(rd, 0, 1, 2, 3, 4, 5);
+		assertEquals(6, ((GridView) rd.findViewById(R.id.gridView)).getCount());
 		clickUntil(rd.findViewById(R.id.call_btn), "添加成功");
 		assertTrue(rd.isFinishing());
 
@@ -149,7 +149,15 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("大", text(d, R.id.txt_dd_size));
 		assertEquals("2015年", text(d, R.id.txt_dd_year));
 		assertEquals("55吨履带吊，可拆装运输。", text(d, R.id.txt_dd_detailed));
-		assertEquals(2, slides(d));
+		assertEquals(6, slides(d));
+
+		m = myDevices(a);// 下一次发布从零张照片数起
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice next = follow(m, Activity_ReleaseDevice.class);
+		next.findViewById(R.id.img_add).performClick();
+		alert(next, "从相册中选择");
+		gallery(next, 0);
+		assertEquals(1, ((GridView) next.findViewById(R.id.gridView)).getCount());
 	}
 
 	@Test
