@@ -197,8 +197,12 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 						T.show(Activity_DeviceRentOut.this, "没有了", Toast.LENGTH_SHORT);
 						Utils.end(img_Animation);
 						Utils.start(lv_shebeichuzu);
-						// An empty page resets paging to 1 and clears msg, so the next load-more
-						// asks for page 2 again.
+						// An empty first page (a filter with no match) leaves no old rows. An empty
+						// page resets paging to 1 and clears msg, so the next load-more asks for page 2 again.
+						if (page==1) {
+							adapter_DeviceList.clear();
+							adapter_DeviceList.notifyDataSetChanged();
+						}
 						page=1;
 						msg=false;
 					}

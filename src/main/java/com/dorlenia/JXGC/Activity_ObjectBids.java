@@ -307,6 +307,11 @@ public class Activity_ObjectBids extends Activity implements
 										"没有了", 0);
 								Utils.end(img_Animation);
 								Utils.start(lv_shebeichuzu);
+								// An empty first page (a filter with no match) leaves no old rows.
+								if (page == 1) {
+									adapter_ObjectList.clear();
+									adapter_ObjectList.notifyDataSetChanged();
+								}
 								page = 1;
 							}
 

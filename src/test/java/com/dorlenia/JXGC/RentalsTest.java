@@ -62,6 +62,7 @@ public class RentalsTest extends DevicesCase {
 		ShadowToast.reset();
 		filter(r, R.id.btn_pinpai, R.id.lv_pinpai, 5);// 小松
 		toast("没有了");
+		assertEquals(0, list.getCount());// 不留不合筛选的旧行
 	}
 
 	@Test

@@ -69,5 +69,6 @@ public class TenderListTest extends TendersCase {
 		waitFor("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("没有了", ShadowToast.getTextOfLatestToast());
 		assertTrue(o.findViewById(R.id.img_Animation).getVisibility() == View.GONE);
+		assertEquals(0, titles(o).size());// 不留不合筛选的旧行
 	}
 }
