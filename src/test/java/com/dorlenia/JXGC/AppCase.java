@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * 测试的共同部分：后台替身在回环地址上运行，应用经代理设置连到它；
@@ -107,8 +108,15 @@ public abstract class AppCase {
 		}
 	}
 
+	/** 这次“进程”里启动的首页 */
+	static final List<ActivityController<MainActivity>> homes = new ArrayList<ActivityController<MainActivity>>();
+
 	@After
 	public void endProcess() {
+		for (ActivityController<MainActivity> home : homes) {
+			home.pause().stop();// 进程结束，首页轮播图的定时线程也随之结束
+		}
+		homes.clear();
 		Photos.paths.clear();
 		Globals.isxiugai = false;
 		Globals.provinceList.clear();
@@ -138,7 +146,13 @@ public abstract class AppCase {
 
 	/** 从启动器启动应用：MainActivity 显示出来 */
 	protected static MainActivity launch() {
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		return home().get();
+	}
+
+	protected static ActivityController<MainActivity> home() {
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		homes.add(c);
+		return c;
 	}
 
 	/** 以 phone、password 登录过的应用再次启动：它自动登录，打开“我的”，等到显示出会员的资料 */

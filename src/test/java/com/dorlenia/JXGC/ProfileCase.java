@@ -50,7 +50,7 @@ public abstract class ProfileCase extends AppCase {
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", phone);
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", password);
-		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityController<MainActivity> c = home();
 		c.get().findViewById(R.id.tvTab3).performClick();
 		final TextView name = (TextView) c.get().findViewById(R.id.tv_name);
 		waitFor("auto login", () -> name.getText().length() > 0);

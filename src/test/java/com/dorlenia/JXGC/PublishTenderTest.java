@@ -81,7 +81,7 @@ public class PublishTenderTest extends TendersCase {
 	/** 在注册界面的登录对话框里登录，回到首页再点“发布工程”（原先会员资料没取，空指针） */
 	@Test
 	public void publishingAfterALoginFromTheRegisterScreen() {
-		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityController<MainActivity> home = home();
 		MainActivity a = started(home.get());
 		loginDialog(a).findViewById(R.id.tv_regist).performClick();
 		RegistActivity reg = follow(a, RegistActivity.class);
