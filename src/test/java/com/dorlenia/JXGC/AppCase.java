@@ -257,6 +257,13 @@ public abstract class AppCase {
 		return ShadowDialog.getLatestDialog();
 	}
 
+	/** 在登录对话框 d 里以 phone、password 登录，返回提示 */
+	protected static String logIn(Dialog d, String phone, String password) {
+		type(d, R.id.edu_LogInPhoneNumber, phone);
+		type(d, R.id.edu_LogInPassward, password);
+		return clickForToast(d.findViewById(R.id.btn_LogIn));
+	}
+
 	/** 收到一条短信的广播（3GPP SMS-DELIVER，UCS2 正文） */
 	protected static Intent sms(String from, String text) {
 		ByteArrayOutputStream pdu = new ByteArrayOutputStream();

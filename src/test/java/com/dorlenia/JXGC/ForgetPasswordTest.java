@@ -32,11 +32,8 @@ public class ForgetPasswordTest extends AppCase {
 		assertEquals("密码重置完毕,请重新登录", clickForToast(f.findViewById(R.id.btn_ForgetPassword_Submit)));
 		follow(f, MainActivity.class);
 		Dialog d = loginDialog(a);
-		type(d, R.id.edu_LogInPhoneNumber, "13800138000");
-		type(d, R.id.edu_LogInPassward, "123456");
-		assertEquals("账号或密码错误", clickForToast(d.findViewById(R.id.btn_LogIn)));
-		type(d, R.id.edu_LogInPassward, "new654321");
-		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		assertEquals("账号或密码错误", logIn(d, "13800138000", "123456"));
+		assertEquals("登录成功", logIn(d, "13800138000", "new654321"));
 	}
 
 	@Test

@@ -1,8 +1,5 @@
 package com.dorlenia.JXGC;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,12 +8,7 @@ import android.widget.TextView;
 import com.dorlenia.JXGC.Globals.Globals;
 import com.example.db.TimeDao;
 
-import java.time.Duration;
-
 import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** 求租测试共用：等启动完成（字典、城市表），从首页打开求租列表，读列表的行，打开一行的详情 */
 public abstract class HireCase extends AppCase {
@@ -81,11 +73,6 @@ public abstract class HireCase extends AppCase {
 		return d;
 	}
 
-	/** 时钟走过 seconds 秒（延迟的刷新、加载更多到时运行） */
-	protected static void later(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
 	/** 点列表的第 i 行 */
 	protected static void tap(ListView lv, int i) {
 		int at = i + lv.getHeaderViewsCount();
@@ -108,15 +95,6 @@ public abstract class HireCase extends AppCase {
 
 	/** 最近弹出的面板里的控件 */
 	protected static <V extends View> V inPopup(int id) {
-		return (V) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-	}
-
-	/** 手指在 v 上从顶部往下拉 dy 像素后松开 */
-	protected static void pull(View v, float dy) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 5 + dy / 2, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 5 + dy, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 5 + dy, 0));
+		return (V) popup().getContentView().findViewById(id);
 	}
 }

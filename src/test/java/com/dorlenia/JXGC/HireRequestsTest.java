@@ -23,7 +23,7 @@ public class HireRequestsTest extends HireCase {
 	private static Activity_QiuZuList refreshedList() {
 		Activity_QiuZuList q = openList(launch());
 		final ListView lv = rows(q);
-		later(4);
+		later(4000);
 		waitFor("refresh", () -> count(lv) == 20);
 		return q;
 	}
@@ -63,7 +63,7 @@ public class HireRequestsTest extends HireCase {
 		Activity_QiuZuList q = refreshedList();
 		final ListView lv = rows(q);
 		toEnd(lv);
-		later(4);
+		later(4000);
 		waitFor("page 2", () -> count(lv) == 23);
 		assertEquals("求租起重机年租", text(lv, 22, R.id.qz_title));
 		assertEquals(0, lv.getFooterViewsCount());
@@ -71,14 +71,14 @@ public class HireRequestsTest extends HireCase {
 		assertEquals(20, count(lv));
 		assertEquals("求租20吨履带挖掘机", text(lv, 0, R.id.qz_title));
 		toEnd(lv);
-		later(4);
+		later(4000);
 		waitFor("filtered page 2", () -> count(lv) != 20);
 		assertEquals(21, count(lv));
 		assertEquals("求租自卸车十台", text(lv, 20, R.id.qz_title));
 		assertEquals(0, lv.getFooterViewsCount());
 		toTop(lv);
 		pull(q.findViewById(R.id.zListView), 200);
-		later(4);
+		later(4000);
 		waitFor("refresh", () -> count(lv) == 20);
 	}
 

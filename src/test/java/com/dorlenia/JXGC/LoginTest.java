@@ -35,9 +35,7 @@ public class LoginTest extends AppCase {
 	public void logInFromTheMyTab() {
 		MainActivity a = launch();
 		Dialog d = loginDialog(a);
-		type(d, R.id.edu_LogInPhoneNumber, "13800138000");
-		type(d, R.id.edu_LogInPassward, "123456");
-		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		assertEquals("登录成功", logIn(d, "13800138000", "123456"));
 		loggedIn(a);
 		assertTrue(!d.isShowing());
 		assertEquals("yes", CacheUtils.getString(a, "zl", ""));

@@ -54,13 +54,13 @@ public class MaintenanceTipsTest extends HireCase {
 		assertEquals("混凝土泵车的清洗与保养", text(lv, 5, R.id.tv_tilte));
 		final Object before = lv.getAdapter();
 		pull(lv, 300);
-		later(2);
+		later(2000);
 		waitFor("refresh", () -> lv.getAdapter() != before);
 		assertEquals(6, count(lv));
 		toEnd(lv);
 		ShadowToast.reset();
 		byText(t, "加载更多").performClick();
-		later(2);
+		later(2000);
 		assertEquals("没有了", ShadowToast.getTextOfLatestToast());
 		assertEquals(6, count(lv));
 		tap(lv, 2);

@@ -87,9 +87,7 @@ public class PublishTenderTest extends TendersCase {
 		RegistActivity reg = follow(a, RegistActivity.class);
 		reg.findViewById(R.id.tv_denglu).performClick();
 		Dialog d = ShadowDialog.getLatestDialog();
-		type(d, R.id.edu_LogInPhoneNumber, OWNER);
-		type(d, R.id.edu_LogInPassward, PWD);
-		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		assertEquals("登录成功", logIn(d, OWNER, PWD));
 		home.pause().resume();
 		final TextView name = (TextView) a.findViewById(R.id.tv_name);
 		waitFor("profile", () -> name.getText().toString().equals("演示会员"));

@@ -85,9 +85,7 @@ public class RegisterTest extends AppCase {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
 		assertFalse(n.isFinishing());// 对话框要显示在这个界面上
-		type(d, R.id.edu_LogInPhoneNumber, "13900000002");
-		type(d, R.id.edu_LogInPassward, "abc123");
-		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		assertEquals("登录成功", logIn(d, "13900000002", "abc123"));
 		assertFalse(d.isShowing());
 		assertEquals("yes", CacheUtils.getString(n, "zl", ""));
 		assertEquals("13900000002", CacheUtils.getString(n, "username", ""));

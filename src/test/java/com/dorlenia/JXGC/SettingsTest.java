@@ -159,11 +159,8 @@ public class SettingsTest extends ProfileCase {
 		assertEquals("abc12345", CacheUtils.getString(a, "password", ""));
 
 		Dialog d = loginDialog(launch());
-		type(d, R.id.edu_LogInPhoneNumber, "13900139000");
-		type(d, R.id.edu_LogInPassward, "123456");
-		assertEquals("账号或密码错误", clickForToast(d.findViewById(R.id.btn_LogIn)));
-		type(d, R.id.edu_LogInPassward, "abc12345");
-		assertEquals("登录成功", clickForToast(d.findViewById(R.id.btn_LogIn)));
+		assertEquals("账号或密码错误", logIn(d, "13900139000", "123456"));
+		assertEquals("登录成功", logIn(d, "13900139000", "abc12345"));
 	}
 
 	@Test
