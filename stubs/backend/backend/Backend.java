@@ -212,7 +212,7 @@ public class Backend {
 			r.json("0", "验证码错误", "");
 	}
 
-	/** 参数在查询串里：CellPhone, Code, NewPwd1, NewPwd2 */
+	/** 表单参数：CellPhone, Code, NewPwd1, NewPwd2 */
 	void registerMember(Req r) throws IOException {
 		String phone = r.p("CellPhone"), error = codeAndPwdError(r);
 		if (memberByPhone(phone) != null)

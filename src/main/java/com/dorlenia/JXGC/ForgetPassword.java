@@ -301,6 +301,12 @@ public class ForgetPassword extends Activity implements OnClickListener {
 					public void onSuccess(ResponseInfo<String> arg0) {
 						// 按钮背景
 						btn_ForgetPassword_Submit.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape4));
+						// 服务器没有重置时照它的回复提示，留在本界面
+						Ben_Code ben_code = JSONUtil.getResult(arg0.result);
+						if (!"1".equals(ben_code.getCode())) {
+							T.showToast(ben_code.getMsg(), ForgetPassword.this);
+							return;
+						}
 						Toast.makeText(ForgetPassword.this, "密码重置完毕,请重新登录", 0).show();
 						startActivity(new Intent(ForgetPassword.this,
 								MainActivity.class));
@@ -311,6 +317,9 @@ public class ForgetPassword extends Activity implements OnClickListener {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (mSMSBroadcastReceiver != null) {
+			return;// 已注册，到 onDestroy 才注销
+		}
 		mSMSBroadcastReceiver = new SMSBroadcastReceiver();
 		// 实例化过滤器并设置要过滤的广播
 		IntentFilter intentFilter = new IntentFilter(ACTION);

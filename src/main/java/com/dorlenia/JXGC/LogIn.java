@@ -120,10 +120,12 @@ public class LogIn extends Activity implements OnClickListener {
 
 		if ("".equals(username) || username == null) {
 			Toast.makeText(this, "账号不能为空", Toast.LENGTH_SHORT).show();
+			Utils.endProgressDialog(pd);
 			btn_LogIn.setText("登录");
 			btn_LogIn.setEnabled(true);
 		} else if (password.equals("") || password == null) {
 			Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
+			Utils.endProgressDialog(pd);
 			btn_LogIn.setText("登录");
 			btn_LogIn.setEnabled(true);
 		} else {
@@ -132,6 +134,7 @@ public class LogIn extends Activity implements OnClickListener {
 
 			if (mobileNO == false) {
 				Toast.makeText(this, "你输入的账号不存在", Toast.LENGTH_SHORT).show();
+				Utils.endProgressDialog(pd);
 				btn_LogIn.setText("登陆");
 				btn_LogIn.setEnabled(true);
 			} else {
@@ -149,6 +152,7 @@ public class LogIn extends Activity implements OnClickListener {
 							public void onFailure(HttpException arg0, String arg1) {
 								Toast.makeText(getApplicationContext(), "登录失败",
 										Toast.LENGTH_SHORT).show();
+								Utils.endProgressDialog(pd);
 								btn_LogIn.setText("登录");
 								btn_LogIn.setEnabled(true);
 							}
@@ -156,6 +160,7 @@ public class LogIn extends Activity implements OnClickListener {
 							@Override
 							public void onSuccess(ResponseInfo<String> arg0) {
 								System.out.println("=======" + arg0.result);
+								Utils.endProgressDialog(pd);
 								btn_LogIn.setText("登录");
 								btn_LogIn.setEnabled(true);
 								List<String> strList = getJson(arg0.result);
@@ -170,6 +175,9 @@ public class LogIn extends Activity implements OnClickListener {
 										startActivity(i);
 									}
 
+								} else {
+									Toast.makeText(LogIn.this, "账号或密码错误",
+											Toast.LENGTH_SHORT).show();
 								}
 
 							}

@@ -36,8 +36,6 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,17 +113,6 @@ public class NextStep extends Activity implements OnClickListener {
         }
     }
 
-    /**
-     * URL-encodes a query parameter value so that characters like '&' or '#' cannot alter the request.
-     */
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     private void btn_Submit() {
         boolean id = zck_EneollOneActivity_xieyi.isChecked();
         passward = edu_passward.getText().toString().trim();
@@ -142,11 +129,16 @@ public class NextStep extends Activity implements OnClickListener {
                     } else if (!id) {
                         Toast.makeText(NextStep.this, "协议未勾选", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
-                        String url = "http://192.168.10.66/client/registerMember.html?CellPhone=" + number +
-                                "&Code=" + code + "&NewPwd1=" + encodeParam(passward) + "&NewPwd2=" + encodeParam(againPassward);
-                        Globals.http.send(HttpRequest.HttpMethod.POST, url, new RequestCallBack<String>() {
+                        String url = "http://192.168.10.66/client/registerMember.html";
+                        RequestParams params = new RequestParams();// 密码放在请求体里，不进网址
+                        params.addBodyParameter("CellPhone", number);
+                        params.addBodyParameter("Code", code);
+                        params.addBodyParameter("NewPwd1", passward);
+                        params.addBodyParameter("NewPwd2", againPassward);
+                        Globals.http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                             @Override
                             public void onFailure(HttpException error, String msg) {
+                                Toast.makeText(NextStep.this, "注册失败", android.widget.Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -253,6 +245,8 @@ public class NextStep extends Activity implements OnClickListener {
                                             }
                                         });
 
+                                    } else {
+                                        Toast.makeText(NextStep.this, json.get(i).get("msg"), android.widget.Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -344,6 +338,7 @@ public class NextStep extends Activity implements OnClickListener {
             JSONObject object = new JSONObject(url);
             map1.put("code",object.getString("code"));
             map1.put("msg",object.getString("msg"));
+            list.add(map1);// 出错的回复没有 data，也带回 code 和 msg
             JSONObject object1 = object.getJSONObject("data");
             map1.put("CellPhone",object1.getString("CellPhone"));
             map1.put("CreateDate",object1.getString("CreateDate"));
@@ -352,7 +347,6 @@ public class NextStep extends Activity implements OnClickListener {
             map1.put("MemberName",object1.getString("MemberName"));
             map1.put("MemberPwd",object1.getString("MemberPwd"));
             map1.put("MemberState",object1.getString("MemberState"));
-            list.add(map1);
         } catch (JSONException e) {
             e.printStackTrace();
         }

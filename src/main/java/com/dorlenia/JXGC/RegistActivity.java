@@ -100,8 +100,7 @@ public class RegistActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				finish();
-				// 登陆界面
+				// 登陆界面（显示在本界面上，登录成功才关闭本界面）
 				final Dialog aDialog = new Dialog(RegistActivity.this,
 						android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
@@ -198,6 +197,7 @@ public class RegistActivity extends Activity {
 										@Override
 										public void onFailure(
 												HttpException error, String msg) {
+											Utils.endProgressDialog(pd);
 											boolean netConnected = isNetConnected();
 											if (!netConnected) {
 												Toast.makeText(instance,
@@ -213,6 +213,7 @@ public class RegistActivity extends Activity {
 										@Override
 										public void onSuccess(
 												ResponseInfo<String> arg0) {
+											Utils.endProgressDialog(pd);
 											// 返回正在登录页面的按钮文本
 											btn_LogIn.setText("登录");
 											btn_LogIn.setEnabled(true);
@@ -497,6 +498,9 @@ public class RegistActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (mSMSBroadcastReceiver != null) {
+			return;// 已注册，到 onDestroy 才注销
+		}
 		mSMSBroadcastReceiver = new SMSBroadcastReceiver();
 		IntentFilter intentFilter = new IntentFilter(ACTION);// 实例化过滤器并设置要过滤的广播
 		intentFilter.setPriority(Integer.MAX_VALUE);

@@ -1,12 +1,19 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** 忘记密码（从登录对话框的“忘记密码”进入）：短信验证码重置密码 */
 public class ForgetPasswordTest extends AppCase {
@@ -34,6 +41,32 @@ public class ForgetPasswordTest extends AppCase {
 		Dialog d = loginDialog(a);
 		assertEquals("账号或密码错误", logIn(d, "13800138000", "123456"));
 		assertEquals("登录成功", logIn(d, "13800138000", "new654321"));
+	}
+
+	@Test
+	public void aSecondTapOnSubmitIsToldTheCodeIsUsedUp() {
+		final ForgetPassword f = open(launch());
+		type(f, R.id.edu_ForgetPassword_number, "13900139000");
+		f.findViewById(R.id.btn_GetVerificationCode).performClick();
+		waitFor("the code", () -> codeField(f).getText().toString().matches("\\d{4}"));
+		type(f, R.id.edu_NewPassword, "new654321");
+		type(f, R.id.edu_MakeSurePassward, "new654321");
+		ShadowToast.reset();
+		f.findViewById(R.id.btn_ForgetPassword_Submit).performClick();
+		f.findViewById(R.id.btn_ForgetPassword_Submit).performClick();
+		waitFor("two answers", () -> ShadowToast.shownToastCount() == 2);
+		assertTrue(ShadowToast.showedToast("密码重置完毕,请重新登录"));
+		assertTrue(ShadowToast.showedToast("验证码错误"));
+	}
+
+	@Test
+	public void aScreenThatStopsAndStartsAgainListensForTheSmsOnce() {
+		ActivityController<ForgetPassword> c = Robolectric.buildActivity(ForgetPassword.class).setup();
+		c.pause().stop().restart().start().resume();
+		Intent sms = sms("1069000", "验证码：2468（找回密码）");
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(sms).size());
+		c.pause().stop().destroy();
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(sms));
 	}
 
 	@Test

@@ -14,7 +14,9 @@ import com.dorlenia.other.Clause;
 import com.dorlenia.util.CacheUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 注册两步（从登录对话框的“注册”进入）、短信验证码填入、注册后的登录界面 */
@@ -89,6 +91,7 @@ public class RegisterTest extends AppCase {
 		assertFalse(d.isShowing());
 		assertEquals("yes", CacheUtils.getString(n, "zl", ""));
 		assertEquals("13900000002", CacheUtils.getString(n, "username", ""));
+		assertEquals("此手机号已注册！", clickForToast(n.findViewById(R.id.btn_finish)));
 	}
 
 	@Test
@@ -109,6 +112,13 @@ public class RegisterTest extends AppCase {
 		Clause c = follow(n, Clause.class);
 		c.findViewById(R.id.zim_back_ClauseActivity).performClick();
 		assertTrue(c.isFinishing());
+		terms.setChecked(true);
+		System.setProperty("http.proxyPort", "9");// 后台连不上
+		try {
+			assertEquals("注册失败", clickForToast(n.findViewById(R.id.btn_finish)));
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		}
 	}
 
 	@Test
@@ -119,8 +129,37 @@ public class RegisterTest extends AppCase {
 		type(l, R.id.edu_LogInPhoneNumber, "1380013800");
 		type(l, R.id.edu_LogInPassward, "123456");
 		assertEquals("你输入的账号不存在", clickForToast(l.findViewById(R.id.btn_LogIn)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		type(l, R.id.edu_LogInPhoneNumber, "13800138000");
+		type(l, R.id.edu_LogInPassward, "654321");
+		assertEquals("账号或密码错误", clickForToast(l.findViewById(R.id.btn_LogIn)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		type(l, R.id.edu_LogInPassward, "123456");
 		assertEquals("登录成功", clickForToast(l.findViewById(R.id.btn_LogIn)));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		follow(l, Tab_myself.class);
+	}
+
+	@Test
+	public void theLoginTextOnStepOneOpensALoginDialogOverIt() {
+		RegistActivity r = stepOne("13900000008");
+		r.findViewById(R.id.tv_denglu).performClick();
+		assertFalse(r.isFinishing());// 对话框要显示在这个界面上
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertTrue(d.isShowing());
+		assertEquals("登录成功", logIn(d, "13800138000", "123456"));
+		assertFalse(d.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());// 进度框
+		assertTrue(r.isFinishing());
+	}
+
+	@Test
+	public void aStepOneThatStopsAndStartsAgainListensForTheSmsOnce() {
+		ActivityController<RegistActivity> c = Robolectric.buildActivity(RegistActivity.class).setup();
+		c.pause().stop().restart().start().resume();
+		Intent sms = sms("1069000", "您的注册验证码是5831，请勿泄露");
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(sms).size());
+		c.pause().stop().destroy();
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(sms));
 	}
 }
