@@ -142,6 +142,9 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 						new RequestCallBack<String>() {
 							@Override
 							public void onFailure(HttpException arg0, String arg1) {
+								CacheUtils.putString(instance, "zl", "");// 没能登录：回到未登录
+								ll_btn.setVisibility(View.VISIBLE);
+								ll_gone.setVisibility(View.GONE);
 							}
 
 							@Override
@@ -151,6 +154,8 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 									ll_gone.setVisibility(View.VISIBLE);
 									ll_btn.setVisibility(View.GONE);
 									 getUtil();
+								} else {
+									onFailure(null, arg0.result);
 								}
 							}
 						});
@@ -642,7 +647,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 					Toast.makeText(instance, "无法获取连接,请检查网络是否连接",
 							Toast.LENGTH_SHORT).show();
 				} else {
-					if (CacheUtils.getString(instance, "zl", "").equals("yes")) {
+					if (CacheUtils.getString(instance, "zl", "").equals("yes") && ben_User != null) {// 会员资料取到了才算登录
 						if (ben_User.getIdentState().equals("1")) {
 							startActivity(new Intent(instance,
 									Activity_ReleaseObject.class));
@@ -911,7 +916,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 			if (!connected) {
 				Toast.makeText(instance, "无法获取连接,请检查网络是否连接", Toast.LENGTH_SHORT).show();
 			} else {
-				if (CacheUtils.getString(instance, "zl", "").equals("yes")) {
+				if (CacheUtils.getString(instance, "zl", "").equals("yes") && ben_User != null) {// 会员资料取到了才算登录
 					Log.i("lkx", "ben_User.getIdentState()=" + ben_User.getIdentState());
 					if (ben_User.getIdentState().equals("1")) {
 						startActivity(new Intent(instance,Activity_ReleaseObject.class));

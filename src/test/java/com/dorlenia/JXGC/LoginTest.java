@@ -66,10 +66,20 @@ public class LoginTest extends AppCase {
 	}
 
 	@Test
-	public void shareTheAppWithAChosenPlatform() {
+	public void aNewStartWhoseCachedPasswordIsRefusedShowsTheLoginButton() {
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
-		MainActivity a = launch();
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "654321");
+		final MainActivity a = launch();
 		a.findViewById(R.id.tvTab3).performClick();
+		waitFor("the login button", () -> a.findViewById(R.id.ll_btn).getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, a.findViewById(R.id.ll_gone).getVisibility());
+		assertEquals("", CacheUtils.getString(a, "zl", ""));
+	}
+
+	@Test
+	public void shareTheAppWithAChosenPlatform() {
+		MainActivity a = launchAs("13800138000", "123456");
 		a.findViewById(R.id.tuijian).performClick();
 		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null);
 		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();

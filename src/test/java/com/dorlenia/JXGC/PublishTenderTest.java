@@ -11,12 +11,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorlenia.JXGC.Globals.Globals;
+import com.dorlenia.util.CacheUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +29,20 @@ public class PublishTenderTest extends TendersCase {
 	static void tapPublish(MainActivity a) {
 		a.findViewById(R.id.tvTab0).performClick();
 		a.findViewById(R.id.btnSendProject).performClick();
+	}
+
+	@Test
+	public void publishingWithoutTheMembersProfileAsksToLogIn() {
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
+		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
+		System.setProperty("http.proxyPort", "9");// 后台连不上：自动登录和会员资料都取不到
+		try {
+			MainActivity a = launch();
+			assertEquals("您还没有登录，请先登录", clickForToast(a.findViewById(R.id.btnSendProject)));
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+		}
 	}
 
 	@Test
