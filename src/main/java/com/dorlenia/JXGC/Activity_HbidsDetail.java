@@ -488,6 +488,9 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 							mAlertView1.show();
 						}
 
+				} else if (mAlertView != null) {
+					
+					mAlertView.show();
 				}
 			} else {
 				T.showToast("请登录", Activity_HbidsDetail.this);
