@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,5 +109,12 @@ public class TenderDetailTest extends TendersCase {
 		assertEquals("西城区老旧小区改造", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/project/20151110090000000105.html", sp.getUrl());
 		assertTrue(sp.getImageUrl().endsWith(".png"));
+
+		Dialog panel = ShadowDialog.getLatestDialog();
+		d.findViewById(R.id.rl_fenxiang).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != panel);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信朋友圈").performClick();
+		waitFor("share", () -> ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams() != null);
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());// 只分享到朋友圈
 	}
 }
