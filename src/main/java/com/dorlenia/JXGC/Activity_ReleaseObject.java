@@ -228,6 +228,10 @@ public class Activity_ReleaseObject extends Activity implements
 
             @Override
             public void onFailure(HttpException e, String s) {
+                // Without the project there is nothing to edit: leave edit mode as 返回 does.
+                T.showToast("失败=" + s, Activity_ReleaseObject.this);
+                Globals.isUpBids = false;
+                finish();
             }
 
             @Override

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 发布工程（已登录且实名认证）、必填项、修改招标；没人启动的两个界面 */
 public class PublishTenderTest extends TendersCase {
@@ -124,6 +125,26 @@ public class PublishTenderTest extends TendersCase {
 		assertEquals("朝阳区道路改造工程设备租赁（二期）", text(d, R.id.txt_OwnerName));
 		assertEquals("900", text(d, R.id.txt_obMoney));
 		assertEquals("2016-02-20", text(d, R.id.txt_bidsTime));
+	}
+
+	/** 修改招标取不到项目（连不上后台）：提示失败并关上，不留一张空表（原先提交时空指针） */
+	@Test
+	public void anEditWhoseTenderFailsToLoadCloses() {
+		MainActivity a = member(OWNER);
+		Activity_Mybids m = MyBidsCase.myTenders(a);
+		MyBidsCase.swipeEdit(m, "朝阳区道路改造工程设备租赁");
+		MyBidsCase.alertButton(m, "修改").performClick();
+		waitFor("edit form", () -> shadowOf(m).peekNextStartedActivity() != null);
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "9");// 后台连不上
+		try {
+			ShadowToast.reset();
+			Activity_ReleaseObject r = follow(m, Activity_ReleaseObject.class);
+			waitFor("the failed load", () -> ShadowToast.getTextOfLatestToast() != null || r.isFinishing());
+			assertTrue(r.isFinishing() && !Globals.isUpBids);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	@Test
