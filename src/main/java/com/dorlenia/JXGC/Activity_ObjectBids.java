@@ -312,7 +312,8 @@ public class Activity_ObjectBids extends Activity implements
 									adapter_ObjectList.clear();
 									adapter_ObjectList.notifyDataSetChanged();
 								}
-								page = 1;
+								// An empty later page was not loaded, so the next load-more asks for it again.
+								page = Math.max(1, page - 1);
 							}
 
 						} catch (Exception e) {

@@ -36,6 +36,16 @@ public class TenderListTest extends TendersCase {
 		later(3500);
 		waitFor("page 2", () -> titles(o).size() == 24);
 		assertEquals("黄岛区工业园土石方平衡", titles(o).get(23));
+		for (int i = 0; i < 2; i++) {// 第 3 页是空的：每次都“没有了”，不再把第 2 页接一遍
+			layout(o);
+			lv.setSelection(23);
+			layout(o);
+			ShadowToast.reset();
+			pull(o.findViewById(R.id.rl_Content), -400);
+			later(3500);
+			waitFor("page 3", () -> ShadowToast.getTextOfLatestToast() != null || titles(o).size() != 24);
+			assertEquals(24, titles(o).size());
+		}
 
 		lv.setSelection(0);
 		layout(o);
