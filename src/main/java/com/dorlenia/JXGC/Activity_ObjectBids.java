@@ -404,6 +404,7 @@ public class Activity_ObjectBids extends Activity implements
 			// Choosing a province alone sends no request. The list reloads only once a city is
 			// picked.
 			Globals.P = Globals.provinceList.get(position);
+			Globals.C = "";
 			break;
 		case R.id.child_lv:
 			cAdapter.setPressPostion(position);

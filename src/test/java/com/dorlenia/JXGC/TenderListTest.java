@@ -80,5 +80,11 @@ public class TenderListTest extends TendersCase {
 		assertEquals("没有了", ShadowToast.getTextOfLatestToast());
 		assertTrue(o.findViewById(R.id.img_Animation).getVisibility() == View.GONE);
 		assertEquals(0, titles(o).size());// 不留不合筛选的旧行
+
+		choose(o.findViewById(R.id.btn_weizhi), R.id.parent_lv, "北京");// 只换省，不选市就关上
+		o.findViewById(R.id.btn_weizhi).performClick();
+		choose(o.findViewById(R.id.btn_zujin), R.id.lv_zujin, "100-500万");
+		loaded(o);
+		assertEquals(Arrays.asList("西城区老旧小区改造"), titles(o));// 不带上个省的市（深圳）
 	}
 }
