@@ -361,6 +361,7 @@ public class Activity_ObjectBids extends Activity implements
 			btn_pinlei.hidePopup();
 			Log.i("dbg", "点击了=" + kind + "====pos=" + position);
 			kind = DBUtils.selectOf(kind, "b_d_deviceclass", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -374,6 +375,7 @@ public class Activity_ObjectBids extends Activity implements
 			btn_size.hidePopup();
 			Log.i("dbg", "点击了=" + position + "====time=" + time);
 			time = DBUtils.selectOf(kind, "b_d_createdate", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -384,6 +386,7 @@ public class Activity_ObjectBids extends Activity implements
 			adapter.notifyDataSetChanged();
 			btn_zujin.hidePopup();
 			cost = DBUtils.selectOf(kind, "b_d_capitalnumber", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -413,6 +416,7 @@ public class Activity_ObjectBids extends Activity implements
 			// Position indexes cValues, which at this point holds the cities of the province
 			// picked last.
 			Globals.C = cValues.get(position);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);

@@ -55,6 +55,21 @@ public class TenderListTest extends TendersCase {
 		layout(o);
 	}
 
+	/** 上拉到第 2 页以后再筛选，看到的是筛选结果的第 1 页 */
+	@Test
+	public void aFilterAfterLoadMoreShowsItsFirstPage() {
+		Activity_ObjectBids o = tenderList(started(launch()));
+		layout(o);
+		rows(o).setSelection(19);
+		layout(o);
+		pull(o.findViewById(R.id.rl_Content), -400);
+		later(3500);
+		waitFor("page 2", () -> titles(o).size() == 24);
+		choose(o.findViewById(R.id.btn_pinlei), R.id.lv_pinlei, "综合");
+		loaded(o);
+		assertEquals(12, titles(o).size());
+	}
+
 	@Test
 	public void filtersNarrowTheListAndARowOpensItsDetail() {
 		Activity_ObjectBids o = tenderList(started(launch()));
