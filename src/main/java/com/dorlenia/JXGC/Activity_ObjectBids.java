@@ -356,8 +356,8 @@ public class Activity_ObjectBids extends Activity implements
 		switch (parent.getId()) {
 		case R.id.lv_pinlei:
 
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) lv_pinlei.getAdapter()).setPressPostion(position);
+			((PopupAdapter) lv_pinlei.getAdapter()).notifyDataSetChanged();
 			btn_pinlei.hidePopup();
 			Log.i("dbg", "点击了=" + kind + "====pos=" + position);
 			kind = DBUtils.selectOf(kind, "b_d_deviceclass", position, this);
@@ -370,8 +370,8 @@ public class Activity_ObjectBids extends Activity implements
 
 		case R.id.lv_size:
 
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) lv_size.getAdapter()).setPressPostion(position);
+			((PopupAdapter) lv_size.getAdapter()).notifyDataSetChanged();
 			btn_size.hidePopup();
 			Log.i("dbg", "点击了=" + position + "====time=" + time);
 			time = DBUtils.selectOf(kind, "b_d_createdate", position, this);
