@@ -312,7 +312,8 @@ public class Activity_ObjectBids extends Activity implements
 									adapter_ObjectList.clear();
 									adapter_ObjectList.notifyDataSetChanged();
 								}
-								page = 1;
+								// An empty later page was not loaded, so the next load-more asks for it again.
+								page = Math.max(1, page - 1);
 							}
 
 						} catch (Exception e) {
@@ -355,11 +356,12 @@ public class Activity_ObjectBids extends Activity implements
 		switch (parent.getId()) {
 		case R.id.lv_pinlei:
 
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) lv_pinlei.getAdapter()).setPressPostion(position);
+			((PopupAdapter) lv_pinlei.getAdapter()).notifyDataSetChanged();
 			btn_pinlei.hidePopup();
 			Log.i("dbg", "点击了=" + kind + "====pos=" + position);
 			kind = DBUtils.selectOf(kind, "b_d_deviceclass", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -368,11 +370,12 @@ public class Activity_ObjectBids extends Activity implements
 
 		case R.id.lv_size:
 
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) lv_size.getAdapter()).setPressPostion(position);
+			((PopupAdapter) lv_size.getAdapter()).notifyDataSetChanged();
 			btn_size.hidePopup();
 			Log.i("dbg", "点击了=" + position + "====time=" + time);
 			time = DBUtils.selectOf(kind, "b_d_createdate", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -383,6 +386,7 @@ public class Activity_ObjectBids extends Activity implements
 			adapter.notifyDataSetChanged();
 			btn_zujin.hidePopup();
 			cost = DBUtils.selectOf(kind, "b_d_capitalnumber", position, this);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);
@@ -403,6 +407,7 @@ public class Activity_ObjectBids extends Activity implements
 			// Choosing a province alone sends no request. The list reloads only once a city is
 			// picked.
 			Globals.P = Globals.provinceList.get(position);
+			Globals.C = "";
 			break;
 		case R.id.child_lv:
 			cAdapter.setPressPostion(position);
@@ -411,6 +416,7 @@ public class Activity_ObjectBids extends Activity implements
 			// Position indexes cValues, which at this point holds the cities of the province
 			// picked last.
 			Globals.C = cValues.get(position);
+			page = 1;
 			initData(kind, time, cost, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,
 					false);

@@ -36,6 +36,16 @@ public class TenderListTest extends TendersCase {
 		later(3500);
 		waitFor("page 2", () -> titles(o).size() == 24);
 		assertEquals("黄岛区工业园土石方平衡", titles(o).get(23));
+		for (int i = 0; i < 2; i++) {// 第 3 页是空的：每次都“没有了”，不再把第 2 页接一遍
+			layout(o);
+			lv.setSelection(23);
+			layout(o);
+			ShadowToast.reset();
+			pull(o.findViewById(R.id.rl_Content), -400);
+			later(3500);
+			waitFor("page 3", () -> ShadowToast.getTextOfLatestToast() != null || titles(o).size() != 24);
+			assertEquals(24, titles(o).size());
+		}
 
 		lv.setSelection(0);
 		layout(o);
@@ -43,6 +53,21 @@ public class TenderListTest extends TendersCase {
 		later(3500);
 		waitFor("refreshed", () -> titles(o).size() == 20);
 		layout(o);
+	}
+
+	/** 上拉到第 2 页以后再筛选，看到的是筛选结果的第 1 页 */
+	@Test
+	public void aFilterAfterLoadMoreShowsItsFirstPage() {
+		Activity_ObjectBids o = tenderList(started(launch()));
+		layout(o);
+		rows(o).setSelection(19);
+		layout(o);
+		pull(o.findViewById(R.id.rl_Content), -400);
+		later(3500);
+		waitFor("page 2", () -> titles(o).size() == 24);
+		choose(o.findViewById(R.id.btn_pinlei), R.id.lv_pinlei, "综合");
+		loaded(o);
+		assertEquals(12, titles(o).size());
 	}
 
 	@Test
@@ -70,5 +95,11 @@ public class TenderListTest extends TendersCase {
 		assertEquals("没有了", ShadowToast.getTextOfLatestToast());
 		assertTrue(o.findViewById(R.id.img_Animation).getVisibility() == View.GONE);
 		assertEquals(0, titles(o).size());// 不留不合筛选的旧行
+
+		choose(o.findViewById(R.id.btn_weizhi), R.id.parent_lv, "北京");// 只换省，不选市就关上
+		o.findViewById(R.id.btn_weizhi).performClick();
+		choose(o.findViewById(R.id.btn_zujin), R.id.lv_zujin, "100-500万");
+		loaded(o);
+		assertEquals(Arrays.asList("西城区老旧小区改造"), titles(o));// 不带上个省的市（深圳）
 	}
 }
