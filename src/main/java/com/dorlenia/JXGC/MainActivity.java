@@ -448,7 +448,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
             		oks.setOnShareButtonClickListener(new PlatformListFakeActivity.OnShareButtonClickListener() {
 			                    public void onClick(View v, List<Object> ch) {
 	                    	String str = ch.toString();
-	        				if (str.contains("Wechat")) {
+	        				if (str.contains("friends.Wechat")) {// 朋友圈、收藏的类名里也有 Wechat
 			                    	Platform.ShareParams sp = new Platform.ShareParams();
 			                    	sp.setTitle(InfoName);
 			                        sp.setText(InfoName);

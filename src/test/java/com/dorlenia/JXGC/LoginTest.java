@@ -1,6 +1,7 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dorlenia.util.CacheUtils;
 
@@ -90,6 +92,13 @@ public class LoginTest extends AppCase {
 		assertTrue(sp.getUrl().startsWith("http://192.168.10.66/"));
 		assertTrue(sp.getImageUrl().endsWith(".png"));
 		assertEquals(Platform.SHARE_WEBPAGE, sp.getShareType());
+
+		final Dialog panel = ShadowDialog.getLatestDialog();
+		a.findViewById(R.id.tuijian).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != panel);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信朋友圈").performClick();
+		waitFor("share", () -> ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams() != null);
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());// 只分享到朋友圈
 	}
 
 	@Test
