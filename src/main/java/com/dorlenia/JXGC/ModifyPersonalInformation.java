@@ -196,6 +196,10 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						@Override
 						public void onSuccess(ResponseInfo<String> arg0) {
 							Log.i("ZHR", "成功11111111==" + arg0.result);
+							if (!"1".equals(JSONUtil.getResult(arg0.result).getCode())) {
+								Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+								return;
+							}
 							Globals.isxiugai = true;
 							edu_personName.setVisibility(View.GONE);
 							tv_NickName.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ public class ProfileTest extends ProfileCase {
 		waitFor("profile", () -> "演示会员".equals(text(m, R.id.tv_NickName)));
 		assertEquals("13800138000", text(m, R.id.tv_PhoneNumber));
 		m.findViewById(R.id.ll_NickNmae).performClick();
+		assertEquals("修改失败", clickForToast(m.findViewById(R.id.tv_finish)));
+		assertFalse(m.isFinishing());
 		type(m, R.id.edu_personName, "老张");
 		assertEquals("修改成功", clickForToast(m.findViewById(R.id.tv_finish)));
 		assertTrue(m.isFinishing());
