@@ -186,7 +186,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 			finish();
 			break;
 		case R.id.tv_finish:// 完成
-			personName = edu_personName.getText().toString().trim();
+			personName = (edu_personName.getVisibility() == View.VISIBLE ? edu_personName : tv_NickName).getText().toString().trim();// 没打开昵称输入框时送原昵称
 			if (fileName==null) {
 					String url = "http://192.168.10.66/client/updateMyMemberName.html";
 					RequestParams params = new RequestParams();

@@ -48,6 +48,20 @@ public class ProfileTest extends ProfileCase {
 		home.resume();
 		waitFor("the new name at home", () -> "张师傅".equals(text(a, R.id.tv_name)));
 		assertArrayEquals(read(avatar), fetch(CacheUtils.getString(a, "userhead", "")));
+
+		Thread.sleep(1100);// 资料的 GET 在 xUtils 的缓存里留 1 秒，人再打开不会这么快
+		final ModifyPersonalInformation m3 = openFromMyTab(a, R.id.ll_gone, ModifyPersonalInformation.class);
+		home.pause();
+		waitFor("profile", () -> "张师傅".equals(text(m3, R.id.tv_NickName)));
+		File another = photo("press2");
+		m3.findViewById(R.id.ll_Favicon).performClick();
+		pickFromGallery(m3, another);
+		assertEquals("修改成功", clickForToast(m3.findViewById(R.id.tv_finish)));
+		final String before = CacheUtils.getString(a, "userhead", "");
+		home.resume();
+		waitFor("the new avatar at home", () -> !before.equals(CacheUtils.getString(a, "userhead", "")));
+		assertArrayEquals(read(another), fetch(CacheUtils.getString(a, "userhead", "")));
+		assertEquals("张师傅", text(a, R.id.tv_name));
 	}
 
 	@Test
