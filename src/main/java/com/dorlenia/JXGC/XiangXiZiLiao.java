@@ -176,13 +176,13 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 					public void onSuccess(ResponseInfo<String> arg0) {
 						List<String> strList = getJson(arg0.result);
 						// This is the same single-code check as getJson: only "1" counts as
-						// success. All three cache keys are written even for fields that were not
-						// sent, so an untouched field is cached as null or an empty string.
+						// success. Only the fields that were sent are cached, so an untouched field
+						// keeps its cached value.
 						if (strList.toString().equals("[1]")) {
 							Toast.makeText(instance, "修改成功", Toast.LENGTH_SHORT).show();
-							CacheUtilsSave.putString(instance,"identity", Index);
-							CacheUtilsSave.putString(instance,"company_name", companyName);
-							CacheUtilsSave.putString(instance,"company_add", CompanyAddress);
+							if (Index != null) CacheUtilsSave.putString(instance,"identity", Index);
+							if (!companyName.equals("")) CacheUtilsSave.putString(instance,"company_name", companyName);
+							if (!CompanyAddress.equals("")) CacheUtilsSave.putString(instance,"company_add", CompanyAddress);
 							finish();
 						}
 					}
