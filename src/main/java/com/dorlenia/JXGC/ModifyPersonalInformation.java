@@ -357,8 +357,10 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						e.printStackTrace();
 					} finally {
 						try {
-							fos.flush();
-							fos.close();
+							if (fos != null) {// 文件打不开时没有流
+								fos.flush();
+								fos.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

@@ -783,8 +783,10 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 						e.printStackTrace();
 					} finally {
 						try {
-							b.flush();
-							b.close();
+							if (b != null) {// 文件打不开时没有流
+								b.flush();
+								b.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
