@@ -186,7 +186,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 			finish();
 			break;
 		case R.id.tv_finish:// 完成
-			personName = edu_personName.getText().toString().trim();
+			personName = (edu_personName.getVisibility() == View.VISIBLE ? edu_personName : tv_NickName).getText().toString().trim();// 没打开昵称输入框时送原昵称
 			if (fileName==null) {
 					String url = "http://192.168.10.66/client/updateMyMemberName.html";
 					RequestParams params = new RequestParams();
@@ -196,6 +196,10 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						@Override
 						public void onSuccess(ResponseInfo<String> arg0) {
 							Log.i("ZHR", "成功11111111==" + arg0.result);
+							if (!"1".equals(JSONUtil.getResult(arg0.result).getCode())) {
+								Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+								return;
+							}
 							Globals.isxiugai = true;
 							edu_personName.setVisibility(View.GONE);
 							tv_NickName.setVisibility(View.VISIBLE);
@@ -353,8 +357,10 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						e.printStackTrace();
 					} finally {
 						try {
-							fos.flush();
-							fos.close();
+							if (fos != null) {// 文件打不开时没有流
+								fos.flush();
+								fos.close();
+							}
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

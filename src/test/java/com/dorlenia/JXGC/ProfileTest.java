@@ -2,10 +2,12 @@ package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 
 import com.dorlenia.util.CacheUtils;
 
@@ -27,6 +29,8 @@ public class ProfileTest extends ProfileCase {
 		waitFor("profile", () -> "演示会员".equals(text(m, R.id.tv_NickName)));
 		assertEquals("13800138000", text(m, R.id.tv_PhoneNumber));
 		m.findViewById(R.id.ll_NickNmae).performClick();
+		assertEquals("修改失败", clickForToast(m.findViewById(R.id.tv_finish)));
+		assertFalse(m.isFinishing());
 		type(m, R.id.edu_personName, "老张");
 		assertEquals("修改成功", clickForToast(m.findViewById(R.id.tv_finish)));
 		assertTrue(m.isFinishing());
@@ -45,6 +49,20 @@ public class ProfileTest extends ProfileCase {
 		home.resume();
 		waitFor("the new name at home", () -> "张师傅".equals(text(a, R.id.tv_name)));
 		assertArrayEquals(read(avatar), fetch(CacheUtils.getString(a, "userhead", "")));
+
+		Thread.sleep(1100);// 资料的 GET 在 xUtils 的缓存里留 1 秒，人再打开不会这么快
+		final ModifyPersonalInformation m3 = openFromMyTab(a, R.id.ll_gone, ModifyPersonalInformation.class);
+		home.pause();
+		waitFor("profile", () -> "张师傅".equals(text(m3, R.id.tv_NickName)));
+		File another = photo("press2");
+		m3.findViewById(R.id.ll_Favicon).performClick();
+		pickFromGallery(m3, another);
+		assertEquals("修改成功", clickForToast(m3.findViewById(R.id.tv_finish)));
+		final String before = CacheUtils.getString(a, "userhead", "");
+		home.resume();
+		waitFor("the new avatar at home", () -> !before.equals(CacheUtils.getString(a, "userhead", "")));
+		assertArrayEquals(read(another), fetch(CacheUtils.getString(a, "userhead", "")));
+		assertEquals("张师傅", text(a, R.id.tv_name));
 	}
 
 	@Test
@@ -65,6 +83,13 @@ public class ProfileTest extends ProfileCase {
 		waitFor("saved details", () -> "机主".equals(text(again, R.id.tv_chose)));
 		assertEquals("徐州路桥工程有限公司", text(again, R.id.tv_gongsimingchen));
 		assertEquals("江苏省徐州市云龙区", text(again, R.id.tv_gongsidizhi));
+		again.findViewById(R.id.rl_zhiyeshenfen).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		assertEquals("修改成功", clickForToast(again.findViewById(R.id.tv_Complete)));
+		SharedPreferences saved = a.getSharedPreferences("save_box", 0);
+		assertEquals("司机", saved.getString("identity", null));
+		assertEquals("徐州路桥工程有限公司", saved.getString("company_name", null));
+		assertEquals("江苏省徐州市云龙区", saved.getString("company_add", null));
 	}
 
 	@Test
