@@ -218,7 +218,10 @@ public class Activity_QiuZuDetailed extends Activity implements View.OnClickList
 				// The login value is checked again at click time, since it may have changed after
 				// onCreate.
 				if (CacheUtils.getString(this, "zl", "").equals("yes")) {
-					mAlertView.show();
+					// 数据未加载完成时对话框尚未创建
+					if (mAlertView != null) {
+						mAlertView.show();
+					}
 				}else {
 					T.showToast("请登录", this);
 				}
@@ -241,7 +244,11 @@ public class Activity_QiuZuDetailed extends Activity implements View.OnClickList
       * */
 	private void showShare() {
 		// Share details are fetched from the server on every tap. The share panel is built only on
-		// success, and a failed request does nothing.
+		// success, and a failed request does nothing. Before the detail has loaded there is no hire
+		// to share, so a tap then does nothing.
+		if (data == null) {
+			return;
+		}
 		String url_share = "http://203.0.113.10/client/shareDetail.html?id=" + data.getHireId()+"&type=Hire";
 		Globals.http.send(HttpRequest.HttpMethod.GET, url_share,
 			    new RequestCallBack<String>() {

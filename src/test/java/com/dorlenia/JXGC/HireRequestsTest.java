@@ -1,9 +1,11 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -11,6 +13,8 @@ import android.widget.ListView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -159,5 +163,32 @@ public class HireRequestsTest extends HireCase {
 		assertEquals("http://203.0.113.10/m/hire.html?id=20151101000000000001", sp.getUrl());
 		assertEquals("http://203.0.113.10/files/logo.png", sp.getImageUrl());
 		assertEquals(Platform.SHARE_WEBPAGE, sp.getShareType());
+	}
+
+	@Test
+	public void aDetailThatFailedToLoadNeitherDialsNorSharesAndStaysOpen() throws Exception {
+		Activity_QiuZuList q = openList(loggedIn());
+		tap(rows(q), 0);
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		Activity_QiuZuDetailed d;
+		try {
+			d = follow(q, Activity_QiuZuDetailed.class);
+			Thread.sleep(500);
+			waitFor("the failed request", () -> true);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertEquals(View.GONE, d.findViewById(R.id.qiuzuScrollView).getVisibility());
+		Dialog before = ShadowDialog.getLatestDialog();
+		d.findViewById(R.id.btn_qiuzu_call).performClick();
+		assertEquals(null, byText(d, "确定拨打电话吗"));
+		d.findViewById(R.id.rl_fenxiang).performClick();
+		Thread.sleep(500);
+		waitFor("a share request", () -> true);
+		assertEquals(before, ShadowDialog.getLatestDialog());
+		assertFalse(d.isFinishing());
 	}
 }
