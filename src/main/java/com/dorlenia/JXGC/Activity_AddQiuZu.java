@@ -250,12 +250,15 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 						try {
 							Ben_Code mBen_Code = JSONUtil.getResult(arg0.result);
 		
-							// Only code "1" closes the dialog and the screen. Any other code
-							// leaves both open.
+							// Only code "1" closes the screen. Any other code closes the dialog
+							// with a failure toast and leaves the screen open.
 							if (mBen_Code.getCode().equals("1")) {
 								T.showToast("添加成功", Activity_AddQiuZu.this);
 								Utils.endProgressDialog(pd);
 								finish();
+							} else {
+								T.showToast("添加失败，请重试!", Activity_AddQiuZu.this);
+								Utils.endProgressDialog(pd);
 							}
 						} catch (Exception e) {
 							Utils.getLogig(

@@ -10,6 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.dorlenia.JXGC.Globals.Globals;
+import com.lidroid.xutils.HttpUtils;
+
 import lkx.custom.view.OptionsPopupWindow;
 
 import org.junit.Test;
@@ -92,5 +95,19 @@ public class HirePostTest extends HireCase {
 		ListView lv = rows(openList(a));
 		assertEquals("求租混凝土泵车一台", text(lv, 0, R.id.qz_title));
 		assertEquals("面议", text(lv, 0, R.id.qz_status));
+	}
+
+	@Test
+	public void aPostTheServerRefusesSaysSoAndKeepsTheForm() {
+		MainActivity a = ready(loggedIn());
+		Activity_AddQiuZu f = form(a);
+		fill(f, "求租压路机");
+		type(f, R.id.ext_qiuzu_contactsTel, "13920000003");
+		choose(f.findViewById(R.id.txt_mianyi), 2, 0, 0);// 面议
+		Globals.http = new HttpUtils();// 服务器上的会话已结束
+		assertEquals("添加失败，请重试!", clickForToast(f.findViewById(R.id.call_btn)));
+		assertFalse(f.pd.isShowing());
+		assertFalse(f.isFinishing());
+		assertEquals("求租压路机", text(f, R.id.ext_objectName));
 	}
 }
