@@ -265,6 +265,7 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 									Activity_AddQiuZu.this,
 									Activity_AddQiuZu.this);
 							T.showToast("异常错误，请重试!", Activity_AddQiuZu.this);
+							Utils.endProgressDialog(pd);
 							Log.i("lkx", "服务器异常=" + e);
 						}
 					}
