@@ -131,11 +131,11 @@ public class Activity_WebView extends Activity implements PlatformActionListener
 						oks.setOnShareButtonClickListener(new PlatformListFakeActivity.OnShareButtonClickListener() {
 							
 							public void onClick(View arg0, List<Object> arg1) {
-								// Matching is by substring of the list's text. "Wechat" also
-								// matches "WechatMoments" and "WechatFavorite", so one pick can
-								// run more than one branch.
+								// Matching is by the list's text. "Wechat" is matched as a whole
+								// word, so picking "WechatMoments" or "WechatFavorite" does not
+								// share to Wechat too.
 								String platformNames = arg1.toString();
-								if (platformNames.contains("Wechat")) {
+								if (platformNames.matches(".*\\bWechat\\b.*")) {
 									Platform.ShareParams sp = new Platform.ShareParams();
 									sp.setTitle(InfoName);
 									sp.setText(InfoName);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.net.ServerSocket;
 
@@ -163,6 +164,12 @@ public class HireRequestsTest extends HireCase {
 		assertEquals("http://203.0.113.10/m/hire.html?id=20151101000000000001", sp.getUrl());
 		assertEquals("http://203.0.113.10/files/logo.png", sp.getImageUrl());
 		assertEquals(Platform.SHARE_WEBPAGE, sp.getShareType());
+		final Dialog first = ShadowDialog.getLatestDialog();
+		d.findViewById(R.id.rl_fenxiang).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != first);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信朋友圈").performClick();
+		waitFor("share", () -> ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams() != null);
+		assertEquals(null, ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.favorite.WechatFavorite;
 import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -89,6 +92,28 @@ public class MaintenanceTipsTest extends HireCase {
 		assertEquals("http://192.168.10.66/files/logo.png", sp.getImageUrl());
 		w.findViewById(R.id.rl_back).performClick();
 		assertTrue(w.isFinishing());
+	}
+
+	/** 在分享面板里点 label，等到 name 平台收到分享 */
+	private static void shareTo(Activity_WebView w, String label, String name) {
+		final Dialog before = ShadowDialog.getLatestDialog();
+		w.findViewById(R.id.rl_fenxiang).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != before);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
+		waitFor("share", () -> ShareSDK.getPlatform(name).getLastShareParams() != null);
+	}
+
+	@Test
+	public void aTipSharedToMomentsOrFavoriteGoesThereAlone() {
+		Activity_JiXieTake t = tips();
+		tap((ListView) t.findViewById(R.id.lv_baoyang), 0);
+		Activity_WebView w = follow(t, Activity_WebView.class);
+		shareTo(w, "微信朋友圈", WechatMoments.NAME);
+		assertEquals("挖掘机每日保养要点", ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams().getTitle());
+		assertEquals(null, ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
+		shareTo(w, "微信收藏", WechatFavorite.NAME);
+		assertEquals("挖掘机每日保养要点", ShareSDK.getPlatform(WechatFavorite.NAME).getLastShareParams().getTitle());
+		assertEquals(null, ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
 	}
 
 	@Test
