@@ -16,12 +16,12 @@ public class DBHelper extends SQLiteOpenHelper {
 	
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("create table User (_id integer primary key autoincrement,json varchar)");
+		db.execSQL("create table if not exists User (_id integer primary key autoincrement,json varchar)");
 		// Dictionary rows are grouped by sTableName, linked to parents by dicParentId and ordered
 		// by sortID.
-		db.execSQL("create table Dictionary (_id integer primary key autoincrement,dicId varchar,dicName varchar"
+		db.execSQL("create table if not exists Dictionary (_id integer primary key autoincrement,dicId varchar,dicName varchar"
 				+ ",dicParentId varchar,dicParentName varchar,sortID INTEGER,b1 varchar,b2 varchar,sTableName varchar)");
-		db.execSQL("create table DateTime (_id integer primary key autoincrement,time varchar)");
+		db.execSQL("create table if not exists DateTime (_id integer primary key autoincrement,time varchar)");
 		Log.i("lkx", "创建表成功");
 	}
 

@@ -3,7 +3,10 @@ package com.dorlenia.JXGC;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.dorlenia.JXGC.jsonEntity.DicNode;
+import com.example.db.DBHelper;
 import com.example.db.DictionaryDao;
 import com.example.db.TimeDao;
 import com.example.db.UserDao;
@@ -58,5 +61,16 @@ public class StartRulesTest extends AppCase {
 		timeDao.insertTime("20100101012121");
 		timeDao.insertTime("20151120093000");
 		assertEquals("20151120093000", timeDao.selectOne());
+	}
+
+	@Test
+	public void anUpgradeOpensTheDatabaseWithItsRows() {
+		UserDao userDao = new UserDao(RuntimeEnvironment.getApplication());
+		userDao.insertObject("{\"data\":{\"MemberName\":\"张三\"}}");
+		DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
+		SQLiteDatabase db = helper.getWritableDatabase();
+		helper.onUpgrade(db, 1, 2);// 版本提高后，平台对已有的数据库调用 onUpgrade
+		db.close();
+		assertEquals("{\"data\":{\"MemberName\":\"张三\"}}", userDao.selectOne(""));
 	}
 }
