@@ -115,11 +115,11 @@ public class DictionaryDao {
 		List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 		DBHelper dbHelper = new DBHelper(context);
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		Cursor cursor = db.query("Dictionary", new String[] { "content" },
-				"content=?", new String[] { content }, null, null, null);
+		Cursor cursor = db.query("Dictionary", new String[] { "dicName" },
+				"dicName=?", new String[] { content }, null, null, null);
 		while (cursor.moveToNext()) {
 			Map<String, String> map = new HashMap<String, String>();
-			map.put("content", cursor.getString(cursor.getColumnIndex("content")));
+			map.put("content", cursor.getString(cursor.getColumnIndex("dicName")));
 			list.add(map);
 		}
 		cursor.close();

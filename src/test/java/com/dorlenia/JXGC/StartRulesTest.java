@@ -45,6 +45,7 @@ public class StartRulesTest extends AppCase {
 		assertEquals("乙", brands.get(1).getDicName());
 		assertEquals("甲一", dic.selectAll("b_device_brand", "b1").get(0).getDicName());
 		assertEquals("b1", dic.selectDicId("甲", "b_device_brand"));
+		assertEquals("甲", dic.select("甲").get(0).get("content"));
 		assertEquals(sizes, dic.selectAll("b_d_devicesize", "0").size());
 	}
 
