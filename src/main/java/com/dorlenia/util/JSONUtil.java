@@ -110,8 +110,8 @@ public class JSONUtil {
 		List<Map<String, String>> devList = new ArrayList<Map<String,String>>();
 		try {
 			jsonObject = new JSONObject(json);
-			JSONObject data = jsonObject.optJSONObject("data");
-			JSONArray deviceArray = data.optJSONArray(arrName);
+			JSONObject data = jsonObject.getJSONObject("data");
+			JSONArray deviceArray = data.getJSONArray(arrName);
 			for (int i = 0; i < deviceArray.length(); i++) {
 				JSONObject DevicePicList = deviceArray.optJSONObject(i);
 				Map<String, String> picMap = new HashMap<String, String>();

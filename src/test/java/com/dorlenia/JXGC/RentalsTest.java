@@ -11,6 +11,7 @@ import android.widget.ListView;
 import cn.sharesdk.framework.Platform;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_DeviceLendList;
+import com.dorlenia.util.JSONUtil;
 
 import java.util.List;
 
@@ -96,6 +97,9 @@ public class RentalsTest extends DevicesCase {
 		assertEquals("王师傅", text(h, R.id.txt_contacts));
 		assertEquals(View.VISIBLE, h.findViewById(R.id.contacts_phone).getVisibility());
 		assertEquals(2, slides(h));
+		// 没有 data 对象或没有图片数组的回复（如出错时）没有图片
+		assertEquals(0, JSONUtil.getPicUrl("{\"code\":\"0\",\"msg\":\"出租信息不存在\",\"data\":\"\"}", "picList").size());
+		assertEquals(0, JSONUtil.getPicUrl("{\"code\":\"1\",\"msg\":\"查询成功\",\"data\":{}}", "picList").size());
 		h.findViewById(R.id.call_btn).performClick();
 		byText(h, "拨号").performClick();
 		Intent dial = shadowOf(h).getNextStartedActivity();
