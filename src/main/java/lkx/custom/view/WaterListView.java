@@ -76,9 +76,9 @@ public class WaterListView extends ListView {
 		clipRect = new Rect(curr.getLeft(), curr.getTop(), curr.getLeft()
 				+ curr.getWidth(), curr.getTop() + curr.getHeight());
 		float x = Math.max(centerX - curr.getLeft(),
-				curr.getWidth() - centerX - curr.getLeft());
+				curr.getLeft() + curr.getWidth() - centerX);
 		float y = Math.max(centerY - curr.getTop(),
-				curr.getHeight() - centerY - curr.getTop());
+				curr.getTop() + curr.getHeight() - centerY);
 
 		maxRadius = (float) Math.sqrt(x * x + y * y);
 		invalidate();
