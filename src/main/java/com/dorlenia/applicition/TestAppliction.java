@@ -43,6 +43,7 @@ import com.dorlenia.JXGC.Suggestionback;
 import com.dorlenia.JXGC.VersionIsIntroduced;
 import com.dorlenia.JXGC.XiangXiZiLiao;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,10 +54,10 @@ import java.util.List;
 public class TestAppliction extends Application {
 	
 	/**
-	 * Only addActivity writes to this list and nothing here removes entries, so each added
-	 * activity stays referenced until the process ends.
+	 * Only addActivity writes to this list. It holds each added activity weakly, so a screen that
+	 * is closed or recreated can be freed.
 	 */
-	private List<Activity> list=new ArrayList<Activity>();
+	private List<WeakReference<Activity>> list=new ArrayList<WeakReference<Activity>>();
 	private static TestAppliction instance;
 	
 	private TestAppliction(){
@@ -77,16 +78,19 @@ public class TestAppliction extends Application {
 	 * Duplicates are kept, so an activity added twice is finished twice at exit.
 	 */
 	public void addActivity(Activity activity){
-		list.add(activity);
+		list.add(new WeakReference<Activity>(activity));
 	}
 	
 	/**
-	 * Finishes activities in the order they were added, then ends the process with status 0, so no
-	 * code after this call runs. The context argument is not used.
+	 * Finishes the activities still held, in the order they were added, then ends the process with
+	 * status 0, so no code after this call runs. The context argument is not used.
 	 */
 	public void exit(Context context){
-		for (Activity activity:list) {
-			activity.finish();
+		for (WeakReference<Activity> ref:list) {
+			Activity activity = ref.get();
+			if (activity != null) {
+				activity.finish();
+			}
 		}
 		System.exit(0);
 	}
