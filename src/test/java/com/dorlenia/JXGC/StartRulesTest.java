@@ -3,7 +3,10 @@ package com.dorlenia.JXGC;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.dorlenia.JXGC.jsonEntity.DicNode;
+import com.example.db.DBHelper;
 import com.example.db.DictionaryDao;
 import com.example.db.TimeDao;
 import com.example.db.UserDao;
@@ -42,6 +45,7 @@ public class StartRulesTest extends AppCase {
 		assertEquals("乙", brands.get(1).getDicName());
 		assertEquals("甲一", dic.selectAll("b_device_brand", "b1").get(0).getDicName());
 		assertEquals("b1", dic.selectDicId("甲", "b_device_brand"));
+		assertEquals("甲", dic.select("甲").get(0).get("content"));
 		assertEquals(sizes, dic.selectAll("b_d_devicesize", "0").size());
 	}
 
@@ -58,5 +62,16 @@ public class StartRulesTest extends AppCase {
 		timeDao.insertTime("20100101012121");
 		timeDao.insertTime("20151120093000");
 		assertEquals("20151120093000", timeDao.selectOne());
+	}
+
+	@Test
+	public void anUpgradeOpensTheDatabaseWithItsRows() {
+		UserDao userDao = new UserDao(RuntimeEnvironment.getApplication());
+		userDao.insertObject("{\"data\":{\"MemberName\":\"张三\"}}");
+		DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
+		SQLiteDatabase db = helper.getWritableDatabase();
+		helper.onUpgrade(db, 1, 2);// 版本提高后，平台对已有的数据库调用 onUpgrade
+		db.close();
+		assertEquals("{\"data\":{\"MemberName\":\"张三\"}}", userDao.selectOne(""));
 	}
 }
