@@ -175,7 +175,9 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
     
     public void showProgressDialog()
     {
-        // Each tap builds a new dialog that replaces the one created in initView.
+        // Each tap builds a new dialog in place of the last one, which goes first, so quick taps
+        // leave one spinner.
+        Utils.endProgressDialog(pd);
         pd = new ProgressDialog(this);
         pd.setTitle("提示信息");
         pd.setMessage("正在加载请稍候......");
@@ -268,5 +270,14 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
   	            return super.onKeyDown(keyCode, event);  
   	        }  
   	    }  
+
+    @Override
+    protected void onDestroy()
+    {
+        // Closing drops the confirm dialog still waiting and the spinner, whose window would leak.
+        handler.removeCallbacksAndMessages(null);
+        Utils.endProgressDialog(pd);
+        super.onDestroy();
+    }
     
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -12,6 +14,8 @@ import android.widget.RadioButton;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 发布者在入围谈判的投标里定标，投标者那边跟着变；中标单位详情与拨打电话 */
@@ -82,5 +86,28 @@ public class AwardTest extends MyBidsCase {
 		Intent dial = shadowOf(w).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13700137001", dial.getDataString());
+	}
+
+	/** 连点两下拨打电话，两秒后不留转圈；转圈时关掉界面，转圈也收起 */
+	@Test
+	public void callTapsLeaveNoSpinnerBehind() {
+		Activity_BiddingUnit_detailed w = ownerButton(tender(OWNER, "黄岛区码头堆场吊装工程"), R.id.btn_lookBids_unitDetail,
+				Activity_BiddingUnit_detailed.class);
+		w.findViewById(R.id.call_btn).performClick();
+		w.findViewById(R.id.call_btn).performClick();
+		later(2000);
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertTrue(!(shown instanceof ProgressDialog) || !shown.isShowing());
+		}
+		assertNotNull(byText(w, "确定拨打电话吗"));
+
+		ActivityController<Activity_BiddingUnit_detailed> again = Robolectric
+				.buildActivity(Activity_BiddingUnit_detailed.class, w.getIntent()).setup();
+		loaded(again.get());
+		again.get().findViewById(R.id.call_btn).performClick();
+		Dialog spinner = ShadowDialog.getLatestDialog();
+		assertTrue(spinner.isShowing());
+		again.pause().stop().destroy();
+		assertTrue(!spinner.isShowing());
 	}
 }
