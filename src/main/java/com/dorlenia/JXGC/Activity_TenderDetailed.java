@@ -106,12 +106,14 @@ public class Activity_TenderDetailed  extends Activity implements View.OnClickLi
 					}
 				} catch (Exception e) {
 					T.showToast("加载失败，请重试!",Activity_TenderDetailed.this);
+					Utils.end(img_Animation);
 					Log.i("appdev", "失败="+e);
 				}
 		    }
 			@Override
 		    public void onFailure(HttpException arg0, String arg1) {
 				T.showToast("加载失败，请重试!",Activity_TenderDetailed.this);
+				Utils.end(img_Animation);
 				Log.i("appdev", "失败="+arg1);
 		    }
 		});

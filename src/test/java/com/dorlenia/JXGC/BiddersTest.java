@@ -96,6 +96,19 @@ public class BiddersTest extends MyBidsCase {
 		assertTrue(!full.isShowing());
 	}
 
+	/** 投标单位详情连不上后台：提示加载失败，不再转圈 */
+	@Test
+	public void aBiddersCompanyThatCannotLoadStopsLoading() {
+		Activity_bidsUnit_View v = bidders(BIDDER2, "历下区河道清淤");
+		tap(bidders(v), row(v, bidders(v), HUAJIAN));
+		ShadowToast.reset();
+		offline(() -> {
+			Activity_TenderDetailed t = follow(v, Activity_TenderDetailed.class);
+			waitFor("a toast", () -> "加载失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.GONE, t.findViewById(R.id.img_Animation).getVisibility());
+		});
+	}
+
 	@Test
 	public void nothingTickedOrPicked() {
 		Activity_bidsUnit_View v = bidders(OWNER, "朝阳区道路改造工程设备租赁");// 还没有人投标
