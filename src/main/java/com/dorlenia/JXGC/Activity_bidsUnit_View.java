@@ -391,7 +391,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				Ben_Code code = JSONUtil.getResult(rly.result);
 				Log.i("lkx", "返回值="+rly.result);
 				// Only code "1" moves on, dismisses the dialog and clears Globals.LIST. Any other
-				// code, or a failure, leaves the dialog up until the user cancels it.
+				// code, or a failure, dismisses the dialog with a notice and keeps the ticks.
 				if(code.getCode().equals("1")){
 					Intent intent = new Intent(Activity_bidsUnit_View.this, Activity_HbidsDetail.class);
 					intent.putExtra("id", PID);
@@ -399,12 +399,16 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					finish();
 					Utils.endProgressDialog(pd);
 					Globals.LIST.clear();
+				}else{
+					Utils.endProgressDialog(pd);
+					T.showToast("邀请谈判失败,请重试！", Activity_bidsUnit_View.this);
 				}
 			}
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Utils.endProgressDialog(pd);
+				T.showToast("邀请谈判失败,请重试！", Activity_bidsUnit_View.this);
 			}
 		});
 		

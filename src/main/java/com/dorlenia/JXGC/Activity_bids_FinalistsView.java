@@ -414,7 +414,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Utils.endProgressDialog(pd);
+				T.showToast("中标失败,请重试！", Activity_bids_FinalistsView.this);
 			}
 
 			@Override
@@ -439,6 +440,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 				} else {
 
+					Utils.endProgressDialog(pd);
 					T.showToast("中标失败,请重试！", Activity_bids_FinalistsView.this);
 				}
 			}

@@ -131,6 +131,8 @@ public class BiddersTest extends MyBidsCase {
 		check(v, HUAJIAN).performClick();
 		v.findViewById(R.id.call_btn1).performClick();
 		twoSeconds();
+		waitFor("refusal", () -> "邀请谈判失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
 				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "桥西区厂房基础土方工程")
 						.putExtra("id", "20151110090000000102")).setup().get();
@@ -141,10 +143,44 @@ public class BiddersTest extends MyBidsCase {
 		f.findViewById(R.id.call_btn1).performClick();
 		twoSeconds();
 		waitFor("refusal", () -> "中标失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
 		Activity_Mybids m = myBids(a);
 		assertEquals("投标", status(m, "历下区河道清淤"));
 		assertEquals("入围谈判", status(m, "桥西区厂房基础土方工程"));
+	}
+
+	/** 连不上后台时邀请谈判、定标：转圈收起，提示失败，界面还在 */
+	@Test
+	public void invitingOrAwardingOfflineSaysSo() {
+		MainActivity a = member(OWNER);
+		Activity_bidsUnit_View v = Robolectric.buildActivity(Activity_bidsUnit_View.class,
+				new Intent(a, Activity_bidsUnit_View.class).putExtra("title", "西城区老旧小区改造")
+						.putExtra("id", "20151110090000000105")).setup().get();
+		loaded(v);
+		check(v, HUAJIAN).performClick();
+		ShadowToast.reset();
+		offline(() -> {
+			v.findViewById(R.id.call_btn1).performClick();
+			twoSeconds();
+			waitFor("a notice", () -> "邀请谈判失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(!v.isFinishing());
+
+		Globals.LIST.clear();
+		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
+				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "桥西区厂房基础土方工程")
+						.putExtra("id", "20151110090000000102")).setup().get();
+		loaded(f);
+		row(f, bidders(f), HUAJIAN).findViewById(R.id.radioButton1).performClick();
+		offline(() -> {
+			f.findViewById(R.id.call_btn1).performClick();
+			twoSeconds();
+			waitFor("a notice", () -> "中标失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(!f.isFinishing());
 	}
 
 	/** 会话没了（服务器忘了登录）：我的招标提示系统错误并关闭，投标单位列表提示加载失败；两者都用存着的账号重新登录，再打开就好了 */
