@@ -111,6 +111,25 @@ public class Tenders {
 		}
 	}
 
+	/** 测试添的投标：单位 name（所在地 province、city）在项目 pid 上报价 price 万元，ContractState 为 state */
+	public void addBid(String pid, String name, String province, String city, long price, String state) {
+		synchronized (b) {
+			JsonObject bid = new JsonObject();
+			bid.addProperty("BidId", b.newId());
+			bid.addProperty("ProjectId", pid);
+			bid.addProperty("MemberId", b.newId());
+			bid.addProperty("BuilderName", name);
+			bid.addProperty("Title", Backend.str(project(pid), "Title"));
+			bid.addProperty("Province", province);
+			bid.addProperty("City", city);
+			bid.addProperty("BidPrice", price);
+			bid.addProperty("CreateTime", Backend.now());
+			bid.addProperty("ContractState", state);
+			bid.addProperty("ChargeState", PAID);
+			bids.add(bid);
+		}
+	}
+
 	// ============================== 接口 ==============================
 
 	/**

@@ -79,6 +79,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 	DictionaryDao idao;
 	public List<Map<String, String>> daoList = new ArrayList<Map<String, String>>();
 	String s = "";
+	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
+	// and load-more ask with these.
+	String province = "", city = "";
 	ProgressDialog pd;
 	boolean flg = false;
 	Handler handler = new Handler();
@@ -133,7 +136,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 			e.printStackTrace();
 		}
 			// The request asks for page "page" with a page size of 20. page must be set before
-			// this call: onRefresh resets it to 1 and onLoadMore increments it.
+			// this call: onRefresh, a sort or a city pick resets it to 1 and onLoadMore increments it.
 			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+s1+"&pn="+page+"&ps=20&p="+p+"&c="+c;
 			// Cached responses expire after 1000 * 1 ms, one second, so a reload after that goes
 			// back to the server.
@@ -171,13 +174,12 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					}else{
 						flg = true;
 					Utils.start(lv_toubiaodanweiliebiao);
-					// Any sort key or location filter replaces the list. Only an unfiltered load
-					// appends. Since s keeps its value once a sort is picked, every later load
-					// replaces.
-					if(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0){
+					// The first page of a sort key or location filter replaces the list; later pages
+					// and unfiltered loads append.
+					if(page==1&&(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
 						adapter_BidsUnitView.setList(jList);
-						// P and C are cleared only after a non-empty result, so the next page is
-						// fetched without the location filter.
+						// P and C are cleared only after a non-empty result; the next pages are
+						// fetched with the place kept in province and city.
 						Globals.P = "";//将搜索条件清空
 						Globals.C = "";
 					}else{
@@ -276,8 +278,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				}else{
 					s = "desc";
 				}
-				// This reloads with the current page value; page is not reset here.
-				initData(s,Globals.P,Globals.C);
+				// This reloads from the first page, in the place picked.
+				page=1;
+				initData(s,province,city);
 				//对滚动条清空及其它控件的操作
 				Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,  false);
 				Utils.end( lv_toubiaodanweiliebiao);
@@ -301,6 +304,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 						cAdapter.notifyDataSetChanged();
 						btn_weizhi.hidePopup();
 						Globals.C = cValues.get(position);
+						province = Globals.P;
+						city = Globals.C;
+						page=1;
 						//调数据
 						initData(s,Globals.P,Globals.C);
 						//对滚动条清空及其它控件的操作
@@ -428,7 +434,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 	// Refresh always restarts at the first page, after emptying the adapter and
 					 	// telling the list, whose next layout would otherwise throw.
 					 	page=1;
-					 	initData(s,Globals.P,Globals.C);
+					 	initData(s,province,city);
 					 	// initData only sends the request, so flg here still holds the previous
 					 	// response's outcome.
 					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
@@ -451,7 +457,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					// page advances before the request and is not stepped back if the load fails
 					// or returns nothing.
 					page++;
-					initData(s,Globals.P,Globals.C);
+					initData(s,province,city);
 					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);

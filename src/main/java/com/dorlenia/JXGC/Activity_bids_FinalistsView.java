@@ -72,6 +72,9 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	DictionaryDao dictionaryDao;
 	private ListView lv_paixu, lv_weizhi, pLv, cLv;
 	String s = "";
+	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
+	// and load-more ask with these.
+	String province = "", city = "";
 	boolean flg = false;
 	private Button call_btn1;
 
@@ -179,10 +182,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						flg = true;
 						// 有数据显示 listview 隐藏 txt_null
 						Utils.start(lv_toubiaodanweiliebiao);
-						// Any active sort or location filter replaces the list instead of
-						// appending to it. Clearing P and C means the location filter applies only
-						// to this one response, while s stays set.
-						if (s.length() > 0 || Globals.P.length() > 0|| Globals.C.length() > 0)
+						// The first page of an active sort or location filter replaces the list;
+						// later pages append. P and C are cleared here, and the next pages keep the
+						// place through province and city, while s stays set.
+						if (page == 1 && (s.length() > 0 || Globals.P.length() > 0|| Globals.C.length() > 0))
 						{
 							adapter_BidsUnitView.setList(jList);
 							Globals.P = "";
@@ -305,7 +308,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				s = "asc";
 			else
 				s = "desc";
-			initData(s,Globals.P, Globals.C);
+			page = 1;
+			initData(s,province, city);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(lv_toubiaodanweiliebiao);
 
@@ -339,6 +343,9 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			btn_weizhi.hidePopup();
 			
 			Globals.C=cValues.get(position);
+			province = Globals.P;
+			city = Globals.C;
+			page = 1;
 			
 			initData(s, Globals.P,Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
@@ -457,7 +464,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				adapter_BidsUnitView.clear();
 				adapter_BidsUnitView.notifyDataSetChanged();
 				page = 1;
-				initData(s,Globals.P, Globals.C);
+				initData(s,province, city);
 				// initData returns before its callback runs, so flg here still holds the outcome
 				// of the previous response.
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
@@ -479,7 +486,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				// The page is advanced before the request, so a failed load still leaves page
 				// incremented.
 				page++;
-				initData(s,Globals.P, Globals.C);
+				initData(s,province, city);
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);

@@ -88,6 +88,34 @@ public class AwardTest extends MyBidsCase {
 		assertEquals("tel:13700137001", dial.getDataString());
 	}
 
+	/** 两页的入围单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地 */
+	@Test
+	public void sortAndPlaceHoldForLaterPages() {
+		MainActivity a = member(BIDDER2);
+		twentyFiveBids("20151110090000000107", "negotiation");
+		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
+				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "路南区道路沥青摊铺")
+						.putExtra("id", "20151110090000000107")).setup().get();
+		loaded(f);
+		assertEquals(20, names(f).size());
+		more(f);
+		waitFor("page 2", () -> names(f).size() == 25);
+
+		choose(f.findViewById(R.id.btn_paixu), R.id.lv_zujin, "升序");
+		loaded(f);
+		assertEquals(shijiazhuang(1, 20), names(f));
+		more(f);
+		waitFor("page 2 sorted", () -> names(f).size() == 25);
+		assertEquals(Arrays.asList("石家庄单位21", "石家庄单位22", "北京单位1", "北京单位2", "北京单位3"), names(f).subList(20, 25));
+		choose(f.findViewById(R.id.btn_weizhi), R.id.parent_lv, "河北");
+		pick(R.id.child_lv, "石家庄");
+		loaded(f);
+		assertEquals(shijiazhuang(1, 20), names(f));
+		more(f);
+		waitFor("page 2 in 石家庄", () -> names(f).size() > 20);
+		assertEquals(shijiazhuang(1, 22), names(f));
+	}
+
 	/** 连点两下拨打电话，两秒后不留转圈；转圈时关掉界面，转圈也收起 */
 	@Test
 	public void callTapsLeaveNoSpinnerBehind() {

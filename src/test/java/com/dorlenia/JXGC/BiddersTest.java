@@ -183,6 +183,35 @@ public class BiddersTest extends MyBidsCase {
 		assertTrue(!f.isFinishing());
 	}
 
+	/** 两页的投标单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地 */
+	@Test
+	public void sortAndPlaceHoldForLaterPages() {
+		MainActivity a = member(BIDDER2);
+		twentyFiveBids("20151110090000000106", "bidding");
+		Activity_bidsUnit_View v = Robolectric.buildActivity(Activity_bidsUnit_View.class,
+				new Intent(a, Activity_bidsUnit_View.class).putExtra("title", "长安区市政管网铺设")
+						.putExtra("id", "20151110090000000106")).setup().get();
+		loaded(v);
+		later(3500);// 首次显示时的自动刷新
+		waitFor("page 1", () -> names(v).size() == 20);
+		more(v);
+		waitFor("page 2", () -> names(v).size() == 25);
+
+		choose(v.findViewById(R.id.btn_paixu), R.id.lv_zujin, "升序");
+		loaded(v);
+		assertEquals(shijiazhuang(1, 20), names(v));
+		more(v);
+		waitFor("page 2 sorted", () -> names(v).size() == 25);
+		assertEquals(Arrays.asList("石家庄单位21", "石家庄单位22", "北京单位1", "北京单位2", "北京单位3"), names(v).subList(20, 25));
+		choose(v.findViewById(R.id.btn_weizhi), R.id.parent_lv, "河北");
+		pick(R.id.child_lv, "石家庄");
+		loaded(v);
+		assertEquals(shijiazhuang(1, 20), names(v));
+		more(v);
+		waitFor("page 2 in 石家庄", () -> names(v).size() > 20);
+		assertEquals(shijiazhuang(1, 22), names(v));
+	}
+
 	/** 会话没了（服务器忘了登录）：我的招标提示系统错误并关闭，投标单位列表提示加载失败；两者都用存着的账号重新登录，再打开就好了 */
 	@Test
 	public void aLostSessionIsRenewedByLoggingInAgain() throws InterruptedException {

@@ -128,6 +128,35 @@ public abstract class MyBidsCase extends TendersCase {
 		layout(a);
 	}
 
+	/** 项目 pid 上添 25 个投标，状态 state：先是北京的 3 个（报价 301 起），再是石家庄的 22 个（报价 101 起） */
+	static void twentyFiveBids(String pid, String state) {
+		for (int i = 1; i <= 3; i++) {
+			tenders().addBid(pid, "北京单位" + i, "北京", "北京", 300 + i, state);
+		}
+		for (int i = 1; i <= 22; i++) {
+			tenders().addBid(pid, String.format("石家庄单位%02d", i), "河北", "石家庄", 100 + i, state);
+		}
+	}
+
+	/** 石家庄单位 from 到 to（逐个加一或减一） */
+	static List<String> shijiazhuang(int from, int to) {
+		List<String> out = new ArrayList<String>();
+		for (int i = from; i != to + Integer.signum(to - from); i += Integer.signum(to - from)) {
+			out.add(String.format("石家庄单位%02d", i));
+		}
+		return out;
+	}
+
+	/** 投标单位列表拉到最后一行，上拉加载下一页 */
+	static void more(Activity a) {
+		ListView lv = bidders(a);
+		layout(a);
+		lv.setSelection(lv.getCount() - 1);
+		layout(a);
+		pull(a.findViewById(R.id.rl_Content), -400);
+		later(3500);
+	}
+
 	/** 后台连不上时做 step（代理指向一个关着的端口），之后连得上 */
 	static void offline(Runnable step) {
 		String port = System.getProperty("http.proxyPort");
