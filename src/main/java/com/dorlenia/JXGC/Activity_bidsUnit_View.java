@@ -84,6 +84,8 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 	String province = "", city = "";
 	ProgressDialog pd;
 	boolean flg = false;
+	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
+	Runnable pulled;
 	Handler handler = new Handler();
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,8 +147,14 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void onFailure(HttpException arg0, String arg1) {
 					Log.i("lkx", "查询失败="+arg1);
-				
-					
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
+					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
+					if(pulled!=null){
+						pulled.run();
+						pulled = null;
+					}
 				}
 				@Override
 				public void onLoading(long total, long current, boolean isUploading) {
@@ -167,7 +175,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					//对返回是经行解析判断为空结束动画
 					jList =JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_ObjectBidsCompany.class);
 					// An empty result leaves the adapter untouched, so earlier rows stay on
-					// screen. flg false makes the next refresh or load-more report FAIL.
+					// screen. flg false makes the refresh or load-more waiting on it report FAIL.
 					if(jList.size()<=0){
 						Utils.end(img_Animation);
 						flg = false;
@@ -191,8 +199,15 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					}
 				} catch (Exception e) {
 					Log.i("lkx", "异常="+e);
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
 				}
+					if(pulled!=null){
+						pulled.run();
+						pulled = null;
+					}
 				}
 			});
 		
@@ -435,14 +450,18 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 	// telling the list, whose next layout would otherwise throw.
 					 	page=1;
 					 	initData(s,province,city);
-					 	// initData only sends the request, so flg here still holds the previous
-					 	// response's outcome.
+					 	// initData only sends the request, so the outcome is read when its reply
+					 	// arrives and has set flg.
+					 	pulled = new Runnable() {
+					 		public void run() {
 					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{
 							rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 						}
+					 		}
+					 	};
 	            }
 	        }.sendEmptyMessageDelayed(0, a);
 		}
@@ -455,9 +474,11 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void handleMessage(Message msg) {
 					// page advances before the request and is not stepped back if the load fails
-					// or returns nothing.
+					// or returns nothing. The outcome is read when the reply arrives.
 					page++;
 					initData(s,province,city);
+					pulled = new Runnable() {
+						public void run() {
 					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
@@ -467,7 +488,8 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 							// it as it was.
 							Utils.start(txt_null);
 						}
-					
+						}
+					};
 				}
 			}.sendEmptyMessageDelayed(0, a);
 		}

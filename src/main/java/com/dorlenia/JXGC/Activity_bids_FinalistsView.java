@@ -76,6 +76,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	// and load-more ask with these.
 	String province = "", city = "";
 	boolean flg = false;
+	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
+	Runnable pulled;
 	private Button call_btn1;
 
 	String PID="";
@@ -156,6 +158,14 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				Log.i("lkx", "查询失败="+arg1);
+				flg = false;
+				Utils.end(img_Animation);
+				Utils.start(lv_toubiaodanweiliebiao);
+				T.showToast("查询失败。", Activity_bids_FinalistsView.this);
+				if (pulled != null) {
+					pulled.run();
+					pulled = null;
+				}
 			}
 
 			@Override
@@ -206,8 +216,15 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						Globals.LIST.clear();
 					}
 				} catch (Exception e) {
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("查询失败。", Activity_bids_FinalistsView.this);
 					Log.i("lkx", "异常="+e);
+				}
+				if (pulled != null) {
+					pulled.run();
+					pulled = null;
 				}
 
 			}
@@ -465,8 +482,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				adapter_BidsUnitView.notifyDataSetChanged();
 				page = 1;
 				initData(s,province, city);
-				// initData returns before its callback runs, so flg here still holds the outcome
-				// of the previous response.
+				// initData returns before its callback runs, so the outcome is read when the
+				// reply arrives and has set flg.
+				pulled = new Runnable() {
+					public void run() {
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
@@ -474,6 +493,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 					rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					Utils.start(txt_null);
 				}
+					}
+				};
 			};
 		}.sendEmptyMessageDelayed(0, 3000);
 	}
@@ -484,15 +505,19 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 		new Handler() {
 			public void handleMessage(Message msg) {
 				// The page is advanced before the request, so a failed load still leaves page
-				// incremented.
+				// incremented. The outcome is read when the reply arrives.
 				page++;
 				initData(s,province, city);
+				pulled = new Runnable() {
+					public void run() {
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {
 					rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 				}
+					}
+				};
 			};
 		}.sendEmptyMessageDelayed(0, 3000);
 	}

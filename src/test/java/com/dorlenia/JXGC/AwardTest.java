@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 发布者在入围谈判的投标里定标，投标者那边跟着变；中标单位详情与拨打电话 */
 public class AwardTest extends MyBidsCase {
@@ -88,7 +89,10 @@ public class AwardTest extends MyBidsCase {
 		assertEquals("tel:13700137001", dial.getDataString());
 	}
 
-	/** 两页的入围单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地 */
+	/**
+	 * 两页的入围单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地；连不上后台时刷新失败显示暂无数据，
+	 * 排序提示查询失败、不再转圈；再刷新回来又收起
+	 */
 	@Test
 	public void sortAndPlaceHoldForLaterPages() {
 		MainActivity a = member(BIDDER2);
@@ -114,6 +118,25 @@ public class AwardTest extends MyBidsCase {
 		more(f);
 		waitFor("page 2 in 石家庄", () -> names(f).size() > 20);
 		assertEquals(shijiazhuang(1, 22), names(f));
+
+		twoSeconds();// 第一页留着的回复过期
+		offline(() -> {
+			bidders(f).setSelection(0);
+			layout(f);
+			pull(f.findViewById(R.id.rl_Content), 400);
+			later(3500);
+			waitFor("a failed refresh", () -> f.findViewById(R.id.txt_null).getVisibility() == View.VISIBLE);
+			ShadowToast.reset();
+			choose(f.findViewById(R.id.btn_paixu), R.id.lv_zujin, "降序");
+			waitFor("a notice", () -> "查询失败。".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.GONE, f.findViewById(R.id.img_Animation).getVisibility());
+			assertEquals(View.VISIBLE, bidders(f).getVisibility());
+		});
+		layout(f);
+		pull(f.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("refreshed", () -> f.findViewById(R.id.txt_null).getVisibility() == View.GONE);
+		assertEquals(shijiazhuang(22, 3), names(f));
 	}
 
 	/** 连点两下拨打电话，两秒后不留转圈；转圈时关掉界面，转圈也收起 */

@@ -183,7 +183,10 @@ public class BiddersTest extends MyBidsCase {
 		assertTrue(!f.isFinishing());
 	}
 
-	/** 两页的投标单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地 */
+	/**
+	 * 两页的投标单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地；加载不到更多时显示暂无数据，
+	 * 刷新回来又收起；连不上后台时排序提示加载失败，不再转圈
+	 */
 	@Test
 	public void sortAndPlaceHoldForLaterPages() {
 		MainActivity a = member(BIDDER2);
@@ -210,6 +213,23 @@ public class BiddersTest extends MyBidsCase {
 		more(v);
 		waitFor("page 2 in 石家庄", () -> names(v).size() > 20);
 		assertEquals(shijiazhuang(1, 22), names(v));
+
+		more(v);// 没有第三页
+		waitFor("no more", () -> v.findViewById(R.id.txt_null).getVisibility() == View.VISIBLE);
+		bidders(v).setSelection(0);
+		layout(v);
+		pull(v.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("refreshed", () -> v.findViewById(R.id.txt_null).getVisibility() == View.GONE);
+		assertEquals(shijiazhuang(1, 20), names(v));
+
+		ShadowToast.reset();
+		offline(() -> {
+			choose(v.findViewById(R.id.btn_paixu), R.id.lv_zujin, "降序");
+			waitFor("a notice", () -> "加载失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertEquals(View.GONE, v.findViewById(R.id.img_Animation).getVisibility());
+		assertEquals(View.VISIBLE, bidders(v).getVisibility());
 	}
 
 	/** 会话没了（服务器忘了登录）：我的招标提示系统错误并关闭，投标单位列表提示加载失败；两者都用存着的账号重新登录，再打开就好了 */
