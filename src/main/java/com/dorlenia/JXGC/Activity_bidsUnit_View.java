@@ -79,8 +79,13 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 	DictionaryDao idao;
 	public List<Map<String, String>> daoList = new ArrayList<Map<String, String>>();
 	String s = "";
+	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
+	// and load-more ask with these.
+	String province = "", city = "";
 	ProgressDialog pd;
 	boolean flg = false;
+	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
+	Runnable pulled;
 	Handler handler = new Handler();
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -133,7 +138,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 			e.printStackTrace();
 		}
 			// The request asks for page "page" with a page size of 20. page must be set before
-			// this call: onRefresh resets it to 1 and onLoadMore increments it.
+			// this call: onRefresh, a sort or a city pick resets it to 1 and onLoadMore increments it.
 			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+s1+"&pn="+page+"&ps=20&p="+p+"&c="+c;
 			// Cached responses expire after 1000 * 1 ms, one second, so a reload after that goes
 			// back to the server.
@@ -142,8 +147,14 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void onFailure(HttpException arg0, String arg1) {
 					Log.i("lkx", "查询失败="+arg1);
-				
-					
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
+					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
+					if(pulled!=null){
+						pulled.run();
+						pulled = null;
+					}
 				}
 				@Override
 				public void onLoading(long total, long current, boolean isUploading) {
@@ -164,20 +175,19 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					//对返回是经行解析判断为空结束动画
 					jList =JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_ObjectBidsCompany.class);
 					// An empty result leaves the adapter untouched, so earlier rows stay on
-					// screen. flg false makes the next refresh or load-more report FAIL.
+					// screen. flg false makes the refresh or load-more waiting on it report FAIL.
 					if(jList.size()<=0){
 						Utils.end(img_Animation);
 						flg = false;
 					}else{
 						flg = true;
 					Utils.start(lv_toubiaodanweiliebiao);
-					// Any sort key or location filter replaces the list. Only an unfiltered load
-					// appends. Since s keeps its value once a sort is picked, every later load
-					// replaces.
-					if(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0){
+					// The first page of a sort key or location filter replaces the list; later pages
+					// and unfiltered loads append.
+					if(page==1&&(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
 						adapter_BidsUnitView.setList(jList);
-						// P and C are cleared only after a non-empty result, so the next page is
-						// fetched without the location filter.
+						// P and C are cleared only after a non-empty result; the next pages are
+						// fetched with the place kept in province and city.
 						Globals.P = "";//将搜索条件清空
 						Globals.C = "";
 					}else{
@@ -189,8 +199,15 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					}
 				} catch (Exception e) {
 					Log.i("lkx", "异常="+e);
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
 				}
+					if(pulled!=null){
+						pulled.run();
+						pulled = null;
+					}
 				}
 			});
 		
@@ -276,8 +293,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				}else{
 					s = "desc";
 				}
-				// This reloads with the current page value; page is not reset here.
-				initData(s,Globals.P,Globals.C);
+				// This reloads from the first page, in the place picked.
+				page=1;
+				initData(s,province,city);
 				//对滚动条清空及其它控件的操作
 				Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80,  false);
 				Utils.end( lv_toubiaodanweiliebiao);
@@ -301,6 +319,9 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 						cAdapter.notifyDataSetChanged();
 						btn_weizhi.hidePopup();
 						Globals.C = cValues.get(position);
+						province = Globals.P;
+						city = Globals.C;
+						page=1;
 						//调数据
 						initData(s,Globals.P,Globals.C);
 						//对滚动条清空及其它控件的操作
@@ -391,7 +412,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				Ben_Code code = JSONUtil.getResult(rly.result);
 				Log.i("lkx", "返回值="+rly.result);
 				// Only code "1" moves on, dismisses the dialog and clears Globals.LIST. Any other
-				// code, or a failure, leaves the dialog up until the user cancels it.
+				// code, or a failure, dismisses the dialog with a notice and keeps the ticks.
 				if(code.getCode().equals("1")){
 					Intent intent = new Intent(Activity_bidsUnit_View.this, Activity_HbidsDetail.class);
 					intent.putExtra("id", PID);
@@ -399,12 +420,16 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					finish();
 					Utils.endProgressDialog(pd);
 					Globals.LIST.clear();
+				}else{
+					Utils.endProgressDialog(pd);
+					T.showToast("邀请谈判失败,请重试！", Activity_bidsUnit_View.this);
 				}
 			}
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Utils.endProgressDialog(pd);
+				T.showToast("邀请谈判失败,请重试！", Activity_bidsUnit_View.this);
 			}
 		});
 		
@@ -424,15 +449,19 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 	// Refresh always restarts at the first page, after emptying the adapter and
 					 	// telling the list, whose next layout would otherwise throw.
 					 	page=1;
-					 	initData(s,Globals.P,Globals.C);
-					 	// initData only sends the request, so flg here still holds the previous
-					 	// response's outcome.
+					 	initData(s,province,city);
+					 	// initData only sends the request, so the outcome is read when its reply
+					 	// arrives and has set flg.
+					 	pulled = new Runnable() {
+					 		public void run() {
 					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{
 							rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 						}
+					 		}
+					 	};
 	            }
 	        }.sendEmptyMessageDelayed(0, a);
 		}
@@ -445,9 +474,11 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void handleMessage(Message msg) {
 					// page advances before the request and is not stepped back if the load fails
-					// or returns nothing.
+					// or returns nothing. The outcome is read when the reply arrives.
 					page++;
-					initData(s,Globals.P,Globals.C);
+					initData(s,province,city);
+					pulled = new Runnable() {
+						public void run() {
 					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
@@ -457,7 +488,8 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 							// it as it was.
 							Utils.start(txt_null);
 						}
-					
+						}
+					};
 				}
 			}.sendEmptyMessageDelayed(0, a);
 		}

@@ -72,7 +72,12 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	DictionaryDao dictionaryDao;
 	private ListView lv_paixu, lv_weizhi, pLv, cLv;
 	String s = "";
+	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
+	// and load-more ask with these.
+	String province = "", city = "";
 	boolean flg = false;
+	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
+	Runnable pulled;
 	private Button call_btn1;
 
 	String PID="";
@@ -153,6 +158,14 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				Log.i("lkx", "查询失败="+arg1);
+				flg = false;
+				Utils.end(img_Animation);
+				Utils.start(lv_toubiaodanweiliebiao);
+				T.showToast("查询失败。", Activity_bids_FinalistsView.this);
+				if (pulled != null) {
+					pulled.run();
+					pulled = null;
+				}
 			}
 
 			@Override
@@ -179,10 +192,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						flg = true;
 						// 有数据显示 listview 隐藏 txt_null
 						Utils.start(lv_toubiaodanweiliebiao);
-						// Any active sort or location filter replaces the list instead of
-						// appending to it. Clearing P and C means the location filter applies only
-						// to this one response, while s stays set.
-						if (s.length() > 0 || Globals.P.length() > 0|| Globals.C.length() > 0)
+						// The first page of an active sort or location filter replaces the list;
+						// later pages append. P and C are cleared here, and the next pages keep the
+						// place through province and city, while s stays set.
+						if (page == 1 && (s.length() > 0 || Globals.P.length() > 0|| Globals.C.length() > 0))
 						{
 							adapter_BidsUnitView.setList(jList);
 							Globals.P = "";
@@ -203,8 +216,15 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						Globals.LIST.clear();
 					}
 				} catch (Exception e) {
+					flg = false;
+					Utils.end(img_Animation);
+					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("查询失败。", Activity_bids_FinalistsView.this);
 					Log.i("lkx", "异常="+e);
+				}
+				if (pulled != null) {
+					pulled.run();
+					pulled = null;
 				}
 
 			}
@@ -305,7 +325,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				s = "asc";
 			else
 				s = "desc";
-			initData(s,Globals.P, Globals.C);
+			page = 1;
+			initData(s,province, city);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
 			Utils.end(lv_toubiaodanweiliebiao);
 
@@ -339,6 +360,9 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			btn_weizhi.hidePopup();
 			
 			Globals.C=cValues.get(position);
+			province = Globals.P;
+			city = Globals.C;
+			page = 1;
 			
 			initData(s, Globals.P,Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
@@ -414,7 +438,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				
+				Utils.endProgressDialog(pd);
+				T.showToast("中标失败,请重试！", Activity_bids_FinalistsView.this);
 			}
 
 			@Override
@@ -439,6 +464,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 				} else {
 
+					Utils.endProgressDialog(pd);
 					T.showToast("中标失败,请重试！", Activity_bids_FinalistsView.this);
 				}
 			}
@@ -455,9 +481,11 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				adapter_BidsUnitView.clear();
 				adapter_BidsUnitView.notifyDataSetChanged();
 				page = 1;
-				initData(s,Globals.P, Globals.C);
-				// initData returns before its callback runs, so flg here still holds the outcome
-				// of the previous response.
+				initData(s,province, city);
+				// initData returns before its callback runs, so the outcome is read when the
+				// reply arrives and has set flg.
+				pulled = new Runnable() {
+					public void run() {
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
@@ -465,6 +493,8 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 					rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					Utils.start(txt_null);
 				}
+					}
+				};
 			};
 		}.sendEmptyMessageDelayed(0, 3000);
 	}
@@ -475,15 +505,19 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 		new Handler() {
 			public void handleMessage(Message msg) {
 				// The page is advanced before the request, so a failed load still leaves page
-				// incremented.
+				// incremented. The outcome is read when the reply arrives.
 				page++;
-				initData(s,Globals.P, Globals.C);
+				initData(s,province, city);
+				pulled = new Runnable() {
+					public void run() {
 				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {
 					rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 				}
+					}
+				};
 			};
 		}.sendEmptyMessageDelayed(0, 3000);
 	}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -12,7 +14,10 @@ import android.widget.RadioButton;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 发布者在入围谈判的投标里定标，投标者那边跟着变；中标单位详情与拨打电话 */
 public class AwardTest extends MyBidsCase {
@@ -82,5 +87,78 @@ public class AwardTest extends MyBidsCase {
 		Intent dial = shadowOf(w).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13700137001", dial.getDataString());
+	}
+
+	/**
+	 * 两页的入围单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地；连不上后台时刷新失败显示暂无数据，
+	 * 排序提示查询失败、不再转圈；再刷新回来又收起
+	 */
+	@Test
+	public void sortAndPlaceHoldForLaterPages() {
+		MainActivity a = member(BIDDER2);
+		twentyFiveBids("20151110090000000107", "negotiation");
+		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
+				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "路南区道路沥青摊铺")
+						.putExtra("id", "20151110090000000107")).setup().get();
+		loaded(f);
+		assertEquals(20, names(f).size());
+		more(f);
+		waitFor("page 2", () -> names(f).size() == 25);
+
+		choose(f.findViewById(R.id.btn_paixu), R.id.lv_zujin, "升序");
+		loaded(f);
+		assertEquals(shijiazhuang(1, 20), names(f));
+		more(f);
+		waitFor("page 2 sorted", () -> names(f).size() == 25);
+		assertEquals(Arrays.asList("石家庄单位21", "石家庄单位22", "北京单位1", "北京单位2", "北京单位3"), names(f).subList(20, 25));
+		choose(f.findViewById(R.id.btn_weizhi), R.id.parent_lv, "河北");
+		pick(R.id.child_lv, "石家庄");
+		loaded(f);
+		assertEquals(shijiazhuang(1, 20), names(f));
+		more(f);
+		waitFor("page 2 in 石家庄", () -> names(f).size() > 20);
+		assertEquals(shijiazhuang(1, 22), names(f));
+
+		twoSeconds();// 第一页留着的回复过期
+		offline(() -> {
+			bidders(f).setSelection(0);
+			layout(f);
+			pull(f.findViewById(R.id.rl_Content), 400);
+			later(3500);
+			waitFor("a failed refresh", () -> f.findViewById(R.id.txt_null).getVisibility() == View.VISIBLE);
+			ShadowToast.reset();
+			choose(f.findViewById(R.id.btn_paixu), R.id.lv_zujin, "降序");
+			waitFor("a notice", () -> "查询失败。".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.GONE, f.findViewById(R.id.img_Animation).getVisibility());
+			assertEquals(View.VISIBLE, bidders(f).getVisibility());
+		});
+		layout(f);
+		pull(f.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("refreshed", () -> f.findViewById(R.id.txt_null).getVisibility() == View.GONE);
+		assertEquals(shijiazhuang(22, 3), names(f));
+	}
+
+	/** 连点两下拨打电话，两秒后不留转圈；转圈时关掉界面，转圈也收起 */
+	@Test
+	public void callTapsLeaveNoSpinnerBehind() {
+		Activity_BiddingUnit_detailed w = ownerButton(tender(OWNER, "黄岛区码头堆场吊装工程"), R.id.btn_lookBids_unitDetail,
+				Activity_BiddingUnit_detailed.class);
+		w.findViewById(R.id.call_btn).performClick();
+		w.findViewById(R.id.call_btn).performClick();
+		later(2000);
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertTrue(!(shown instanceof ProgressDialog) || !shown.isShowing());
+		}
+		assertNotNull(byText(w, "确定拨打电话吗"));
+
+		ActivityController<Activity_BiddingUnit_detailed> again = Robolectric
+				.buildActivity(Activity_BiddingUnit_detailed.class, w.getIntent()).setup();
+		loaded(again.get());
+		again.get().findViewById(R.id.call_btn).performClick();
+		Dialog spinner = ShadowDialog.getLatestDialog();
+		assertTrue(spinner.isShowing());
+		again.pause().stop().destroy();
+		assertTrue(!spinner.isShowing());
 	}
 }

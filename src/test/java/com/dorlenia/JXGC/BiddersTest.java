@@ -96,6 +96,19 @@ public class BiddersTest extends MyBidsCase {
 		assertTrue(!full.isShowing());
 	}
 
+	/** 投标单位详情连不上后台：提示加载失败，不再转圈 */
+	@Test
+	public void aBiddersCompanyThatCannotLoadStopsLoading() {
+		Activity_bidsUnit_View v = bidders(BIDDER2, "历下区河道清淤");
+		tap(bidders(v), row(v, bidders(v), HUAJIAN));
+		ShadowToast.reset();
+		offline(() -> {
+			Activity_TenderDetailed t = follow(v, Activity_TenderDetailed.class);
+			waitFor("a toast", () -> "加载失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals(View.GONE, t.findViewById(R.id.img_Animation).getVisibility());
+		});
+	}
+
 	@Test
 	public void nothingTickedOrPicked() {
 		Activity_bidsUnit_View v = bidders(OWNER, "朝阳区道路改造工程设备租赁");// 还没有人投标
@@ -118,6 +131,8 @@ public class BiddersTest extends MyBidsCase {
 		check(v, HUAJIAN).performClick();
 		v.findViewById(R.id.call_btn1).performClick();
 		twoSeconds();
+		waitFor("refusal", () -> "邀请谈判失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
 				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "桥西区厂房基础土方工程")
 						.putExtra("id", "20151110090000000102")).setup().get();
@@ -128,10 +143,93 @@ public class BiddersTest extends MyBidsCase {
 		f.findViewById(R.id.call_btn1).performClick();
 		twoSeconds();
 		waitFor("refusal", () -> "中标失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
 		Activity_Mybids m = myBids(a);
 		assertEquals("投标", status(m, "历下区河道清淤"));
 		assertEquals("入围谈判", status(m, "桥西区厂房基础土方工程"));
+	}
+
+	/** 连不上后台时邀请谈判、定标：转圈收起，提示失败，界面还在 */
+	@Test
+	public void invitingOrAwardingOfflineSaysSo() {
+		MainActivity a = member(OWNER);
+		Activity_bidsUnit_View v = Robolectric.buildActivity(Activity_bidsUnit_View.class,
+				new Intent(a, Activity_bidsUnit_View.class).putExtra("title", "西城区老旧小区改造")
+						.putExtra("id", "20151110090000000105")).setup().get();
+		loaded(v);
+		check(v, HUAJIAN).performClick();
+		ShadowToast.reset();
+		offline(() -> {
+			v.findViewById(R.id.call_btn1).performClick();
+			twoSeconds();
+			waitFor("a notice", () -> "邀请谈判失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(!v.isFinishing());
+
+		Globals.LIST.clear();
+		Activity_bids_FinalistsView f = Robolectric.buildActivity(Activity_bids_FinalistsView.class,
+				new Intent(a, Activity_bids_FinalistsView.class).putExtra("title", "桥西区厂房基础土方工程")
+						.putExtra("id", "20151110090000000102")).setup().get();
+		loaded(f);
+		row(f, bidders(f), HUAJIAN).findViewById(R.id.radioButton1).performClick();
+		offline(() -> {
+			f.findViewById(R.id.call_btn1).performClick();
+			twoSeconds();
+			waitFor("a notice", () -> "中标失败,请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(!f.isFinishing());
+	}
+
+	/**
+	 * 两页的投标单位：排序、选城市都从第一页查起，之后的页接在后面，仍照排序和所在地；加载不到更多时显示暂无数据，
+	 * 刷新回来又收起；连不上后台时排序提示加载失败，不再转圈
+	 */
+	@Test
+	public void sortAndPlaceHoldForLaterPages() {
+		MainActivity a = member(BIDDER2);
+		twentyFiveBids("20151110090000000106", "bidding");
+		Activity_bidsUnit_View v = Robolectric.buildActivity(Activity_bidsUnit_View.class,
+				new Intent(a, Activity_bidsUnit_View.class).putExtra("title", "长安区市政管网铺设")
+						.putExtra("id", "20151110090000000106")).setup().get();
+		loaded(v);
+		later(3500);// 首次显示时的自动刷新
+		waitFor("page 1", () -> names(v).size() == 20);
+		more(v);
+		waitFor("page 2", () -> names(v).size() == 25);
+
+		choose(v.findViewById(R.id.btn_paixu), R.id.lv_zujin, "升序");
+		loaded(v);
+		assertEquals(shijiazhuang(1, 20), names(v));
+		more(v);
+		waitFor("page 2 sorted", () -> names(v).size() == 25);
+		assertEquals(Arrays.asList("石家庄单位21", "石家庄单位22", "北京单位1", "北京单位2", "北京单位3"), names(v).subList(20, 25));
+		choose(v.findViewById(R.id.btn_weizhi), R.id.parent_lv, "河北");
+		pick(R.id.child_lv, "石家庄");
+		loaded(v);
+		assertEquals(shijiazhuang(1, 20), names(v));
+		more(v);
+		waitFor("page 2 in 石家庄", () -> names(v).size() > 20);
+		assertEquals(shijiazhuang(1, 22), names(v));
+
+		more(v);// 没有第三页
+		waitFor("no more", () -> v.findViewById(R.id.txt_null).getVisibility() == View.VISIBLE);
+		bidders(v).setSelection(0);
+		layout(v);
+		pull(v.findViewById(R.id.rl_Content), 400);
+		later(3500);
+		waitFor("refreshed", () -> v.findViewById(R.id.txt_null).getVisibility() == View.GONE);
+		assertEquals(shijiazhuang(1, 20), names(v));
+
+		ShadowToast.reset();
+		offline(() -> {
+			choose(v.findViewById(R.id.btn_paixu), R.id.lv_zujin, "降序");
+			waitFor("a notice", () -> "加载失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
+		});
+		assertEquals(View.GONE, v.findViewById(R.id.img_Animation).getVisibility());
+		assertEquals(View.VISIBLE, bidders(v).getVisibility());
 	}
 
 	/** 会话没了（服务器忘了登录）：我的招标提示系统错误并关闭，投标单位列表提示加载失败；两者都用存着的账号重新登录，再打开就好了 */
