@@ -317,7 +317,7 @@ public class Activity_DeviceDetail extends Activity implements View.OnClickListe
 					@Override
 					public void onClick(View v, List<Object> checkedBoxs) {
 						String string = checkedBoxs.toString();
-						if(string.contains("Wechat")){//微信
+						if(string.contains(Wechat.class.getName())){//微信
 							Platform.ShareParams sp = new Platform.ShareParams();
 							//微信分享
 							sp.setTitle(InfoName);
@@ -332,9 +332,9 @@ public class Activity_DeviceDetail extends Activity implements View.OnClickListe
 							weixin.setPlatformActionListener(instance); // 设置分享事件回调
 			                weixin.share(sp);
 						}
-						// These are substring tests on the list's text. Any text containing
-						// "WechatMoments" or "WechatFavorite" also contains "Wechat", so it passes
-						// the first test too.
+						// These are substring tests on the list's text. The WeChat friends test above
+						// looks for Wechat's full class name, which WechatMoments and WechatFavorite
+						// do not contain.
 						if(string.contains("WechatMoments")){
 							Platform.ShareParams sp = new Platform.ShareParams();
 							//微信分享

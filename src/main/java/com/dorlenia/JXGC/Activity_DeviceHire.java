@@ -362,10 +362,12 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
                             @Override
                             public void onClick(View v, List<Object> checkPlatforms) {
                                 // The chosen platforms are recognised by substring matches on the
-                                // list's string form. Each matching branch builds its own
-                                // ShareParams from the values stored by the latest share response.
+                                // list's string form; WeChat friends by its full class name, which
+                                // WechatMoments and WechatFavorite do not contain. Each matching
+                                // branch builds its own ShareParams from the values stored by the
+                                // latest share response.
                                 String s = checkPlatforms.toString();
-                                if(s.contains("Wechat")){
+                                if(s.contains(Wechat.class.getName())){
                                     Platform.ShareParams sp = new Platform.ShareParams();
                                     sp.setTitle(InfoName);
                                     sp.setText(InfoName);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -195,10 +196,16 @@ public abstract class DevicesCase extends AppCase {
 
 	/** 点“分享”，在分享面板里选微信好友，返回分给它的内容 */
 	static Platform.ShareParams share(Activity a) {
-		a.findViewById(R.id.rl_fenxiang).performClick();
-		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null);
-		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();
+		share(a, "微信好友");
 		return ShareSDK.getPlatform(Wechat.NAME).getLastShareParams();
+	}
+
+	/** 点“分享”，在新弹出的分享面板里选 label（每次分享的回复都换一套新的平台） */
+	static void share(Activity a, String label) {
+		final Dialog shown = ShadowDialog.getLatestDialog();
+		a.findViewById(R.id.rl_fenxiang).performClick();
+		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != shown);
+		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
 	}
 
 	/** 轮播里的图片张数 */

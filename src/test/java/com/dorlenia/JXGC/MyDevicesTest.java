@@ -1,6 +1,8 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -8,6 +10,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
 
@@ -112,6 +117,9 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("徐工XCT25汽车起重机", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/device/20151105100000000002.html", sp.getUrl());
 		assertEquals("http://192.168.10.66/files/device/blue.png", sp.getImageUrl());
+		share(d, "微信朋友圈");// 只选朋友圈：不再分给微信好友
+		assertNotNull(ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams());
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
 	}
 
 	@Test

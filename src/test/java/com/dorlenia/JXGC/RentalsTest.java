@@ -1,6 +1,8 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.favorite.WechatFavorite;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_DeviceLendList;
 
@@ -106,6 +111,9 @@ public class RentalsTest extends DevicesCase {
 		assertEquals("三一SY215C挖掘机出租（深圳南山区）", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/rent/20151106100000000021.html", sp.getUrl());
 		assertEquals("http://192.168.10.66/files/device/yellow.png", sp.getImageUrl());
+		share(h, "微信收藏");// 只选微信收藏：不再分给微信好友
+		assertNotNull(ShareSDK.getPlatform(WechatFavorite.NAME).getLastShareParams());
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
 	}
 
 	@Test
