@@ -278,8 +278,10 @@ public class Activity_Home_MyDevice extends Activity implements SwipeMenuListVie
                                         Utils.end(rl_error);
                                     } else {
                                         // Empty result: the button text becomes "发布设备" instead of
-                                        // "添加设备".
+                                        // "添加设备", and the rows shown before go.
                                         call_btn.setText("发布设备");
+                                        adapter_MyDeviceList.setDlist(list);
+                                        adapter_MyDeviceList.notifyDataSetChanged();
                                         Utils.start(txt_adddevice);
                                         Utils.start(rl_error);
                                         Utils.end(img_Animation);

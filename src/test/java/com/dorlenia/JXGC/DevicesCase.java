@@ -29,6 +29,10 @@ import com.example.db.TimeDao;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -206,6 +210,21 @@ public abstract class DevicesCase extends AppCase {
 		a.findViewById(R.id.rl_fenxiang).performClick();
 		waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != shown);
 		byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label).performClick();
+	}
+
+	/** 会员 phone（密码 123456）在别处另开一个会话，依次请求 /client/ 下的 paths，返回最后的回复 */
+	static String elsewhere(String phone, String... paths) throws Exception {
+		HttpURLConnection login = (HttpURLConnection) new URL(
+				"http://192.168.10.66/client/login.html?id=" + phone + "&pwd=123456").openConnection();
+		String cookie = login.getHeaderField("Set-Cookie").split(";")[0], reply = null;
+		for (String path : paths) {
+			HttpURLConnection c = (HttpURLConnection) new URL("http://192.168.10.66/client/" + path).openConnection();
+			c.setRequestProperty("Cookie", cookie);
+			try (InputStream in = c.getInputStream()) {
+				reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+		}
+		return reply;
 	}
 
 	/** 轮播里的图片张数 */

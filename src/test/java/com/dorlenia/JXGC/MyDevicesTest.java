@@ -123,6 +123,19 @@ public class MyDevicesTest extends DevicesCase {
 	}
 
 	@Test
+	public void devicesRemovedElsewhereLeaveTheListOnRefresh() throws Exception {
+		Activity_Home_MyDevice m = myDevices(launchAs("13700137001", "123456"));
+		final ListView list = list(m);
+		assertEquals(Arrays.asList("徐工LW300F装载机", "柳工922E挖掘机"), names(list));
+		elsewhere("13700137001", "deleteDevice.html?id=20151106100000000101", "deleteDevice.html?id=20151106100000000102");
+		Thread.sleep(2100);// 列表的 GET 在缓存里留 2 秒
+		pull(list, 400);
+		later(3500);
+		waitFor("no rows left", () -> rows(list) == 0);
+		assertEquals("发布设备", text(m, R.id.call_btn));
+	}
+
+	@Test
 	public void publishADeviceWithPhotosFromTheGallery() throws Exception {
 		photos("p1.png", "p2.png", "p4.png", "p5.png", "p6.png", "p7.png");
 		MainActivity a = member();
