@@ -173,11 +173,11 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 							Ben_DeviceLendList.class);
 					if (jList.size()>0) {	
 						Utils.start(lv_shebeichuzu);
-						// When any filter, or the province or city, is non-empty, the response
-						// replaces the list. With no filters, pages after the first are appended
-						// to the current rows, and page 1 is appended and then the adapter is
+						// When any filter, or the province or city, is non-empty, the first page
+						// replaces the list. Pages after the first are appended to the current
+						// rows, and with no filters page 1 is appended and then the adapter is
 						// reattached.
-						if (size.length()>0||rent.length()>0||category.length()>0||brand.length()>0||Globals.P.length()>0||Globals.C.length()>0) {
+						if (page==1&&(size.length()>0||rent.length()>0||category.length()>0||brand.length()>0||Globals.P.length()>0||Globals.C.length()>0)) {
 							adapter_DeviceList.setDlist(jList);						
 							lv_shebeichuzu.setAdapter(adapter_DeviceList);
 							adapter_DeviceList.notifyDataSetChanged();
@@ -198,12 +198,13 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 						Utils.end(img_Animation);
 						Utils.start(lv_shebeichuzu);
 						// An empty first page (a filter with no match) leaves no old rows. An empty
-						// page resets paging to 1 and clears msg, so the next load-more asks for page 2 again.
+						// later page steps paging back to the last page shown and clears msg, so the
+						// next load-more asks for the same page again.
 						if (page==1) {
 							adapter_DeviceList.clear();
 							adapter_DeviceList.notifyDataSetChanged();
 						}
-						page=1;
+						page=Math.max(page-1, 1);
 						msg=false;
 					}
 				} catch (Exception e) {
@@ -295,6 +296,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		// A new filter or location is queried from its first page.
+		page=1;
 		switch (parent.getId()) {
 		case R.id.lv_pinlei:
 			DicNode dicNode = (DicNode) parent.getItemAtPosition(position);

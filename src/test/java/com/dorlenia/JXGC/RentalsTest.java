@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_DeviceLendList;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +35,15 @@ public class RentalsTest extends DevicesCase {
 		r.findViewById(button).performClick();
 		ListView lv = (ListView) popup().getContentView().findViewById(list);
 		lv.performItemClick(null, position, position);
+	}
+
+	/** 把列表拉到底，往上拉加载更多 */
+	private static void loadMore(Activity_DeviceRentOut r) {
+		ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		list.setSelection(list.getCount() - 1);
+		layout(r);
+		pull(r.findViewById(R.id.rl_Content), -400);
+		later(3500);
 	}
 
 	@Test
@@ -71,6 +81,24 @@ public class RentalsTest extends DevicesCase {
 	}
 
 	@Test
+	public void aFilteredListLoadsMoreBelowItsFirstPage() throws Exception {
+		String[] posts = new String[14];
+		for (int i = 0; i < posts.length; i++) {
+			posts[i] = "insertRent.html?DeviceId=20151105100000000001&Title="
+					+ URLEncoder.encode("三一SY215C挖掘机出租（第" + (i + 1) + "批）", "UTF-8");
+		}
+		elsewhere("13800138000", posts);// 挖掘机的出租信息多于一页
+		Activity_DeviceRentOut r = rentals(launch());
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		filter(r, R.id.btn_pinlei, R.id.lv_pinlei, 0);// 挖掘机
+		waitFor("the excavators' first page", () -> list.getCount() == 20
+				&& "三一SY215C挖掘机出租（广州天河区）".equals(((Ben_DeviceLendList) list.getItemAtPosition(19)).getTitle()));
+		loadMore(r);
+		waitFor("page 2 below page 1", () -> list.getCount() == 21);
+		assertEquals("三一SY215C挖掘机出租（北京朝阳区）", ((Ben_DeviceLendList) list.getItemAtPosition(20)).getTitle());
+	}
+
+	@Test
 	public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
 		Activity_DeviceRentOut r = rentals(launch());
 		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
@@ -85,6 +113,16 @@ public class RentalsTest extends DevicesCase {
 		pull(r.findViewById(R.id.rl_Content), 400);
 		later(3500);
 		waitFor("page 1 again", () -> list.getCount() == 20);
+		loadMore(r);
+		waitFor("page 2", () -> list.getCount() == 21);
+		for (int i = 0; i < 2; i++) {// 第 2 页之后没有了，再拉也不重复第 2 页
+			ShadowToast.reset();
+			loadMore(r);
+			toast("没有了");
+			assertEquals(21, list.getCount());
+		}
+		filter(r, R.id.btn_pinlei, R.id.lv_pinlei, 2);// 起重机：从第 1 页查起
+		waitFor("the cranes", () -> list.getCount() == 6);
 	}
 
 	@Test
