@@ -457,8 +457,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			// Back is consumed here, and returning true skips the default finish. The transition
-			// and the Globals.P/C reset in onBack do not run on this path.
+			// in onBack does not run on this path; Globals.P/C are cleared as in onBack.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				Globals.P="";
+				Globals.C="";
 				TestAppliction.finishExeptMain();
 				return true;
 			}

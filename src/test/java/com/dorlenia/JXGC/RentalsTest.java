@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -66,7 +67,8 @@ public class RentalsTest extends DevicesCase {
 
 	@Test
 	public void filtersNarrowByPriceAndPlaceOrFindNothing() {
-		Activity_DeviceRentOut r = rentals(launch());
+		MainActivity a = launch();
+		Activity_DeviceRentOut r = rentals(a);
 		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
 		filter(r, R.id.btn_zujin, R.id.lv_zujin, 3);// 5000-20000元
 		waitFor("the monthly ones", () -> list.getCount() == 2);
@@ -78,6 +80,8 @@ public class RentalsTest extends DevicesCase {
 		filter(r, R.id.btn_pinpai, R.id.lv_pinpai, 5);// 小松
 		toast("没有了");
 		assertEquals(0, list.getCount());// 不留不合筛选的旧行
+		r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(20, ((ListView) rentals(a).findViewById(R.id.lv_shebeichuzu)).getCount());// 返回键离开后再来，不按旧的位置筛选
 	}
 
 	@Test
