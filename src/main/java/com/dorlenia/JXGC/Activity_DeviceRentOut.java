@@ -311,8 +311,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			break;
 		case R.id.lv_pinpai:
 			DicNode dicNodePinpai = (DicNode) parent.getItemAtPosition(position);
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_pinpai.hidePopup();
 			brand=dicNodePinpai.getDicId();
 			initData(size,rent,category,brand,Globals.P,Globals.C);
@@ -320,8 +320,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			Utils.end(lv_shebeichuzu);
 			break;
 		case R.id.lv_size:
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_size.hidePopup();
 			size=DBUtils.selectOf(size , "b_d_devicesize", position, Activity_DeviceRentOut.this);
 			initData(size,rent,category,brand,Globals.P,Globals.C);
@@ -329,8 +329,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			Utils.end(lv_shebeichuzu);
 			break;
 		case R.id.lv_zujin:
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_zujin.hidePopup();
 			rent=DBUtils.selectOf(size , "b_d_payprice", position, Activity_DeviceRentOut.this);
 			initData(size,rent,category,brand,Globals.P,Globals.C);
