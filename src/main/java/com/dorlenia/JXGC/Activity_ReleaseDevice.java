@@ -756,7 +756,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	private void isNull() {
 		if (txt_titles.getText().equals("发布设备")) {
-			if (tvOptions.getText().equals("") || listfile.size() == 0 || ext_title.length() < 0 || ext_models.getText().length() < 0 || txt_device_year.getText().equals("")) {
+			if (tvOptions.getText().equals("") || listfile.size() == 0 || ext_title.length() == 0 || ext_models.getText().length() == 0 || txt_device_year.getText().equals("")) {
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				// Files that were marked by a tap in addListener are taken out of listfile before
@@ -765,7 +765,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 					for (int j = 0; j < lists.size(); j++) {
 						if (listfile.get(a).equals(lists.get(j))) {
 							if (listfile.size() > 0) {
-								listfile.remove(a);
+								listfile.remove(a--);
+								break;
 							} else {
 								T.showToast("请添加图片", this);
 							}
@@ -792,14 +793,15 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		} else {
 			// Edit mode needs no new pictures but does need a size text. Publish mode needs at
 			// least one picture file.
-			if (tvOptions.getText().equals("") || ext_title.length() < 0 || ext_models.getText().length() < 0 || txt_sizes.getText().equals("") || txt_device_year.getText().equals("")) {
+			if (tvOptions.getText().equals("") || ext_title.length() == 0 || ext_models.getText().length() == 0 || txt_sizes.getText().equals("") || txt_device_year.getText().equals("")) {
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				for (int a = 0; a < listfile.size(); a++) {
 					for (int j = 0; j < lists.size(); j++) {
 						if (listfile.get(a).equals(lists.get(j))) {
 							if (listfile.size() > 0) {
-								listfile.remove(a);
+								listfile.remove(a--);
+								break;
 							} else {
 								T.showToast("请添加图片", this);
 							}
@@ -998,12 +1000,13 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Only the tapped picture is armed, so the next tap on it is the one that removes it.
 		if (flg) {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
-			addListener(ScrollView.findViewById(R.id.ScrollView), position);
+			addListener(view, position);
 		} else {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
-			deleteListener(ScrollView.findViewById(R.id.ScrollView), list.size(), ben_MyDevice.getDeviceId(), list.get(position).getPictureId());
+			deleteListener(view, list.size(), ben_MyDevice.getDeviceId(), list.get(position).getPictureId());
 		}
 	}
 

@@ -81,6 +81,27 @@ public class MyDevicesTest extends DevicesCase {
 		return g;
 	}
 
+	/** 发布设备：填好标题以外的各项，从相册勾选第 photos 张 */
+	private static Activity_ReleaseDevice form(Activity_ReleaseDevice rd, int... photos) {
+		type(rd, R.id.ext_models, "SCC550E");
+		pick(rd.findViewById(R.id.tvOptions), 2, 1, 0);
+		pick(rd.findViewById(R.id.txt_brands), 0, 0, 0);
+		pick(rd.findViewById(R.id.txt_sizes), 1, 0, 0);
+		pick(rd.findViewById(R.id.txt_device_year), 0, 0, 0);
+		rd.findViewById(R.id.img_add).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, photos);
+		return rd;
+	}
+
+	/** 点一下网格里第 position 张图片，再点一下它（发布时标为不传，修改时删掉） */
+	private static void explode(Activity_ReleaseDevice rd, int position) {
+		GridView grid = (GridView) rd.findViewById(R.id.gridView);
+		layout(rd);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		((ViewGroup) grid.getChildAt(position)).getChildAt(0).performClick();
+	}
+
 	@Test
 	public void myDevicesDeleteOrOpenTheEditForm() throws Exception {
 		Activity_Home_MyDevice m = myDevices(member());
@@ -179,6 +200,27 @@ public class MyDevicesTest extends DevicesCase {
 		alert(next, "从相册中选择");
 		gallery(next, 0);
 		assertEquals(1, ((GridView) next.findViewById(R.id.gridView)).getCount());
+	}
+
+	@Test
+	public void publishNeedsATitleAndLeavesOutPhotosMarkedForRemoval() throws Exception {
+		photos("p1.png", "p2.png", "p3.png");
+		MainActivity a = member();
+		Activity_Home_MyDevice m = myDevices(a);
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice rd = form(follow(m, Activity_ReleaseDevice.class), 0, 1, 2);
+		clickUntil(rd.findViewById(R.id.call_btn), "请填写完整信息");// 没有标题
+		type(rd, R.id.ext_title, "三一SCC550E履带起重机");
+		GridView grid = (GridView) rd.findViewById(R.id.gridView);
+		grid.performItemClick(grid.getChildAt(1), 1, 1);// 点一下第 2 张，没有再点它
+		((ViewGroup) grid.getChildAt(2)).getChildAt(0).performClick();// 点第 3 张：不把第 2 张标为不传
+		explode(rd, 2);// 最后一张
+		explode(rd, 0);
+		clickUntil(rd.findViewById(R.id.call_btn), "添加成功");
+
+		Thread.sleep(2100);// 我的设备列表的 GET 在缓存里留 2 秒
+		m = myDevices(a);
+		assertEquals(1, slides(detail(m, "三一SCC550E履带起重机", "三一SCC550E履带起重机")));
 	}
 
 	@Test
