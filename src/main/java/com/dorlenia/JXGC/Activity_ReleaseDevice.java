@@ -834,7 +834,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	/**
 	 * The handler is created with the activity on the main thread, so handleMessage can finish the
-	 * screen and close the dialog. What 1 is the only case handled.
+	 * screen and close the dialog. What 1 is a publish the server accepted, 2 one that failed.
 	 */
 	public Handler mHandler = new Handler() {
 		@Override
@@ -845,6 +845,10 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 					Utils.endProgressDialog(pd);
 					finish();
 					T.showToast("添加成功", Activity_ReleaseDevice.this);
+					break;
+				case 2:
+					Utils.endProgressDialog(pd);
+					T.showToast("添加失败", Activity_ReleaseDevice.this);
 					break;
 			}
 		}
@@ -862,16 +866,17 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				@Override
 				public void run() {
 					try {
-						HttpUrlEncodedFormEntityPost.upload("http://192.168.10.66/client/insertDevice.html", listfile, ext_title.getText().toString(),
+						String result = HttpUrlEncodedFormEntityPost.upload("http://192.168.10.66/client/insertDevice.html", listfile, ext_title.getText().toString(),
 								et_deviceDepict.getText().toString(), DeviceTypeId, DeviceTypeUpperId, DeviceTypeName,
 								DeviceTypeUpperName, txt_brands.getText().toString(), dicId, ext_models.getText().toString(),
 								size, txt_device_year.getText().toString());
-						// The message is sent only when upload returns without throwing. On an
-						// exception nothing is sent, and the screen and dialog stay as they are.
+						// upload returns null when the request failed; only a code of "1" is a
+						// success. Any failure, an exception included, sends what 2.
 						Message msg = new Message();
-						msg.what = 1;
+						msg.what = result != null && "1".equals(JSONUtil.getResult(result).getCode()) ? 1 : 2;
 						mHandler.sendMessage(msg);
 					} catch (Exception e) {
+						mHandler.sendEmptyMessage(2);
 					}
 				}
 			}).start();

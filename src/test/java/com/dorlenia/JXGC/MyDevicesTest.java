@@ -1,6 +1,7 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+
+import backend.Backend;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -19,6 +22,7 @@ import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 我的设备：列表、删除、修改入口，设备详情，发布设备，修改设备和它的图片 */
 public class MyDevicesTest extends DevicesCase {
@@ -221,6 +225,21 @@ public class MyDevicesTest extends DevicesCase {
 		Thread.sleep(2100);// 我的设备列表的 GET 在缓存里留 2 秒
 		m = myDevices(a);
 		assertEquals(1, slides(detail(m, "三一SCC550E履带起重机", "三一SCC550E履带起重机")));
+	}
+
+	@Test
+	public void aPublishThatFailsIsToldAndTheFormStays() throws Exception {
+		photos("p1.png");
+		Activity_Home_MyDevice m = myDevices(member());
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice rd = form(follow(m, Activity_ReleaseDevice.class), 0);
+		type(rd, R.id.ext_title, "三一SCC550E履带起重机");
+		int port = backend.port();
+		backend.stop();// 网络断了
+		clickUntil(rd.findViewById(R.id.call_btn), "添加失败");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(rd.isFinishing());
+		backend = Backend.start(port);
 	}
 
 	@Test
