@@ -150,6 +150,10 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInflater = LayoutInflater.from(this);
 		lists = new ArrayList<String>();
+		// A screen recreated while the camera was open still knows where the photo goes.
+		if (savedInstanceState != null) {
+			imageFileUri = savedInstanceState.getParcelable("imageFileUri");
+		}
 		// Each opening starts with no picture count, however the last one was left.
 		GL.index = 0;
 		// initView must run before bringToFront and initListener, which use the views it finds.
@@ -461,12 +465,22 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	 * 拍照
 	 */
 	public void goCamera() {
-		// The camera writes to imageFileUri through EXTRA_OUTPUT. The Uri is kept in a field
-		// because onActivityResult reads it back, not from the returned intent.
+		// The camera writes to imageFileUri through EXTRA_OUTPUT. The Uri is kept in a field (and
+		// in the saved state) because onActivityResult reads it back, not from the returned intent.
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		imageFileUri = getOutFileUri(TYPE_FILE_IMAGE);
+		// With no file for the photo (no storage, or no folder) the camera is not opened.
+		if (imageFileUri == null) {
+			return;
+		}
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri);
 		startActivityForResult(intent, SYSTEM_CAMERA_REQUESTCODE);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imageFileUri", imageFileUri);
 	}
 
 
@@ -509,7 +523,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	 * 创建存储照片，视频的Uri，并获取
 	 */
 	private Uri getOutFileUri(int fileType) {
-		return Uri.fromFile(getOutFile(fileType));
+		File file = getOutFile(fileType);
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	/**

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,10 +25,15 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 我的设备：列表、删除、修改入口，设备详情，发布设备，修改设备和它的图片 */
 public class MyDevicesTest extends DevicesCase {
@@ -240,6 +251,27 @@ public class MyDevicesTest extends DevicesCase {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(rd.isFinishing());
 		backend = Backend.start(port);
+	}
+
+	@Test
+	public void noStorageOpensNoCameraAndARecreatedScreenKeepsThePhoto() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		m.findViewById(R.id.call_btn).performClick();
+		ActivityController<Activity_ReleaseDevice> c = Robolectric
+				.buildActivity(Activity_ReleaseDevice.class, shadowOf(m).getNextStartedActivity()).setup();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		c.get().findViewById(R.id.img_add).performClick();
+		alert(c.get(), "拍照");
+		assertEquals("oh,no, SD卡不存在", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(c.get()).getNextStartedActivity());// 相机没有打开
+		sdCard();
+		c.get().findViewById(R.id.img_add).performClick();
+		alert(c.get(), "拍照");
+		Intent capture = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+		write(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		c.recreate();// 相机开着时界面被系统重建
+		shadowOf(c.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+		assertEquals(1, ((GridView) c.get().findViewById(R.id.gridView)).getCount());
 	}
 
 	@Test
