@@ -447,7 +447,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 			// 判断是否是修改设备
 			if (txt_titles.getText().equals("修改设备")) {
 				i.putExtra("UpAdd", "修改");
-				i.putExtra("id", ben_MyDevice.getDeviceId());
+				i.putExtra("id", getIntent().getStringExtra("id"));
 			} else {
 				i.putExtra("UpAdd", "发布");
 			}
@@ -585,7 +585,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	protected void updateImg(List<String> listUrl) {
 		String url = "http://192.168.10.66/client/updateBuilderDeviceOfDevicePic.html";
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("id", ben_MyDevice.getDeviceId());
+		params.addBodyParameter("id", getIntent().getStringExtra("id"));
 		// Each path is sent as its own "PictureFile" part, with the same field name repeated.
 		for (int i = 0; i < listUrl.size(); i++) {
 			params.addBodyParameter("PictureFile", new File(listUrl.get(i)));
@@ -1024,7 +1024,9 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		if (flg) {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
 			addListener(view, position);
-		} else {
+		} else if (parent.getAdapter() == sAdapter) {
+			// position indexes the server pictures only while the grid shows them, not the
+			// local files it shows after a photo is added.
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
 			deleteListener(view, list.size(), ben_MyDevice.getDeviceId(), list.get(position).getPictureId());
 		}

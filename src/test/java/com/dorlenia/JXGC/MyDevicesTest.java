@@ -304,6 +304,37 @@ public class MyDevicesTest extends DevicesCase {
 	}
 
 	@Test
+	public void afterAPhotoIsAddedATapOnItDeletesNoServerPicture() throws Exception {
+		photos("p3.png");
+		Activity_Home_MyDevice m = myDevices(member());
+		Activity_ReleaseDevice rd = edit(m, "三一SY215C挖掘机");
+		rd.findViewById(R.id.img_add2).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, 0);
+		toast("添加图片成功");
+		assertEquals(1, ((GridView) rd.findViewById(R.id.gridView)).getCount());// 网格里是新加的那张
+		explode(rd, 0);
+
+		Thread.sleep(2100);// 设备的 GET 在缓存里留 2 秒
+		assertEquals(3, slides(detail(m, "三一SY215C挖掘机", "三一SY215C挖掘机")));
+	}
+
+	@Test
+	public void theEditFormOfADeviceThatDidNotLoadStillPicksPhotosForIt() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		menu(m, "三一SY215C挖掘机", "修改");
+		int port = backend.port();
+		backend.stop();// 设备的查询失败
+		alert(m, "修改");
+		Activity_ReleaseDevice rd = follow(m, Activity_ReleaseDevice.class);
+		waitFor("the failed query", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("查询失败"));
+		rd.findViewById(R.id.img_add).performClick();
+		alert(rd, "从相册中选择");
+		assertEquals("20151105100000000001", shadowOf(rd).getNextStartedActivityForResult().intent.getStringExtra("id"));
+		backend = Backend.start(port);
+	}
+
+	@Test
 	public void aSeventhPhotoIsRefused() throws Exception {
 		Activity_Home_MyDevice m = myDevices(member());
 		Activity_ReleaseDevice rd = edit(m, "中联重科56米泵车");
