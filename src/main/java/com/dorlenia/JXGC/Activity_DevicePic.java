@@ -130,6 +130,7 @@ public class Activity_DevicePic extends Activity {
 				Log.i("lkx", "返回值=" + response.result);
 				try {
 					picList = JSONUtil.getObjectBidsViewData(response.result, Ben_DevicePic.class);
+					Collections.reverse(picList);
 					if(picList.size()>0&&picList.toString()!=null){
 						Utils.end(img_Animation);//加载动画停止
 						adapter.addAll(picList);
@@ -153,7 +154,6 @@ public class Activity_DevicePic extends Activity {
 				Utils.start(imgNoMedia);
 			}
 		});
-		Collections.reverse(picList);
 	}
 
 	@Override
