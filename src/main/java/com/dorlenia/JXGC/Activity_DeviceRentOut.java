@@ -173,11 +173,11 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 							Ben_DeviceLendList.class);
 					if (jList.size()>0) {	
 						Utils.start(lv_shebeichuzu);
-						// When any filter, or the province or city, is non-empty, the response
-						// replaces the list. With no filters, pages after the first are appended
-						// to the current rows, and page 1 is appended and then the adapter is
+						// When any filter, or the province or city, is non-empty, the first page
+						// replaces the list. Pages after the first are appended to the current
+						// rows, and with no filters page 1 is appended and then the adapter is
 						// reattached.
-						if (size.length()>0||rent.length()>0||category.length()>0||brand.length()>0||Globals.P.length()>0||Globals.C.length()>0) {
+						if (page==1&&(size.length()>0||rent.length()>0||category.length()>0||brand.length()>0||Globals.P.length()>0||Globals.C.length()>0)) {
 							adapter_DeviceList.setDlist(jList);						
 							lv_shebeichuzu.setAdapter(adapter_DeviceList);
 							adapter_DeviceList.notifyDataSetChanged();
@@ -198,12 +198,13 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 						Utils.end(img_Animation);
 						Utils.start(lv_shebeichuzu);
 						// An empty first page (a filter with no match) leaves no old rows. An empty
-						// page resets paging to 1 and clears msg, so the next load-more asks for page 2 again.
+						// later page steps paging back to the last page shown and clears msg, so the
+						// next load-more asks for the same page again.
 						if (page==1) {
 							adapter_DeviceList.clear();
 							adapter_DeviceList.notifyDataSetChanged();
 						}
-						page=1;
+						page=Math.max(page-1, 1);
 						msg=false;
 					}
 				} catch (Exception e) {
@@ -295,6 +296,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		// A new filter or location is queried from its first page.
+		page=1;
 		switch (parent.getId()) {
 		case R.id.lv_pinlei:
 			DicNode dicNode = (DicNode) parent.getItemAtPosition(position);
@@ -308,8 +311,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			break;
 		case R.id.lv_pinpai:
 			DicNode dicNodePinpai = (DicNode) parent.getItemAtPosition(position);
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_pinpai.hidePopup();
 			brand=dicNodePinpai.getDicId();
 			initData(size,rent,category,brand,Globals.P,Globals.C);
@@ -317,8 +320,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			Utils.end(lv_shebeichuzu);
 			break;
 		case R.id.lv_size:
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_size.hidePopup();
 			size=DBUtils.selectOf(size , "b_d_devicesize", position, Activity_DeviceRentOut.this);
 			initData(size,rent,category,brand,Globals.P,Globals.C);
@@ -326,8 +329,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			Utils.end(lv_shebeichuzu);
 			break;
 		case R.id.lv_zujin:
-			adapter.setPressPostion(position);
-			adapter.notifyDataSetChanged();
+			((PopupAdapter) parent.getAdapter()).setPressPostion(position);
+			((PopupAdapter) parent.getAdapter()).notifyDataSetChanged();
 			btn_zujin.hidePopup();
 			rent=DBUtils.selectOf(size , "b_d_payprice", position, Activity_DeviceRentOut.this);
 			initData(size,rent,category,brand,Globals.P,Globals.C);
@@ -454,8 +457,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 			// Back is consumed here, and returning true skips the default finish. The transition
-			// and the Globals.P/C reset in onBack do not run on this path.
+			// in onBack does not run on this path; Globals.P/C are cleared as in onBack.
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				Globals.P="";
+				Globals.C="";
 				TestAppliction.finishExeptMain();
 				return true;
 			}

@@ -150,6 +150,10 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInflater = LayoutInflater.from(this);
 		lists = new ArrayList<String>();
+		// A screen recreated while the camera was open still knows where the photo goes.
+		if (savedInstanceState != null) {
+			imageFileUri = savedInstanceState.getParcelable("imageFileUri");
+		}
 		// Each opening starts with no picture count, however the last one was left.
 		GL.index = 0;
 		// initView must run before bringToFront and initListener, which use the views it finds.
@@ -443,7 +447,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 			// 判断是否是修改设备
 			if (txt_titles.getText().equals("修改设备")) {
 				i.putExtra("UpAdd", "修改");
-				i.putExtra("id", ben_MyDevice.getDeviceId());
+				i.putExtra("id", getIntent().getStringExtra("id"));
 			} else {
 				i.putExtra("UpAdd", "发布");
 			}
@@ -461,12 +465,22 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	 * 拍照
 	 */
 	public void goCamera() {
-		// The camera writes to imageFileUri through EXTRA_OUTPUT. The Uri is kept in a field
-		// because onActivityResult reads it back, not from the returned intent.
+		// The camera writes to imageFileUri through EXTRA_OUTPUT. The Uri is kept in a field (and
+		// in the saved state) because onActivityResult reads it back, not from the returned intent.
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		imageFileUri = getOutFileUri(TYPE_FILE_IMAGE);
+		// With no file for the photo (no storage, or no folder) the camera is not opened.
+		if (imageFileUri == null) {
+			return;
+		}
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri);
 		startActivityForResult(intent, SYSTEM_CAMERA_REQUESTCODE);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("imageFileUri", imageFileUri);
 	}
 
 
@@ -509,7 +523,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	 * 创建存储照片，视频的Uri，并获取
 	 */
 	private Uri getOutFileUri(int fileType) {
-		return Uri.fromFile(getOutFile(fileType));
+		File file = getOutFile(fileType);
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	/**
@@ -570,7 +585,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	protected void updateImg(List<String> listUrl) {
 		String url = "http://192.168.10.66/client/updateBuilderDeviceOfDevicePic.html";
 		RequestParams params = new RequestParams();
-		params.addBodyParameter("id", ben_MyDevice.getDeviceId());
+		params.addBodyParameter("id", getIntent().getStringExtra("id"));
 		// Each path is sent as its own "PictureFile" part, with the same field name repeated.
 		for (int i = 0; i < listUrl.size(); i++) {
 			params.addBodyParameter("PictureFile", new File(listUrl.get(i)));
@@ -756,7 +771,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	private void isNull() {
 		if (txt_titles.getText().equals("发布设备")) {
-			if (tvOptions.getText().equals("") || listfile.size() == 0 || ext_title.length() < 0 || ext_models.getText().length() < 0 || txt_device_year.getText().equals("")) {
+			if (tvOptions.getText().equals("") || listfile.size() == 0 || ext_title.length() == 0 || ext_models.getText().length() == 0 || txt_device_year.getText().equals("")) {
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				// Files that were marked by a tap in addListener are taken out of listfile before
@@ -765,7 +780,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 					for (int j = 0; j < lists.size(); j++) {
 						if (listfile.get(a).equals(lists.get(j))) {
 							if (listfile.size() > 0) {
-								listfile.remove(a);
+								listfile.remove(a--);
+								break;
 							} else {
 								T.showToast("请添加图片", this);
 							}
@@ -792,14 +808,15 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		} else {
 			// Edit mode needs no new pictures but does need a size text. Publish mode needs at
 			// least one picture file.
-			if (tvOptions.getText().equals("") || ext_title.length() < 0 || ext_models.getText().length() < 0 || txt_sizes.getText().equals("") || txt_device_year.getText().equals("")) {
+			if (tvOptions.getText().equals("") || ext_title.length() == 0 || ext_models.getText().length() == 0 || txt_sizes.getText().equals("") || txt_device_year.getText().equals("")) {
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				for (int a = 0; a < listfile.size(); a++) {
 					for (int j = 0; j < lists.size(); j++) {
 						if (listfile.get(a).equals(lists.get(j))) {
 							if (listfile.size() > 0) {
-								listfile.remove(a);
+								listfile.remove(a--);
+								break;
 							} else {
 								T.showToast("请添加图片", this);
 							}
@@ -832,7 +849,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	/**
 	 * The handler is created with the activity on the main thread, so handleMessage can finish the
-	 * screen and close the dialog. What 1 is the only case handled.
+	 * screen and close the dialog. What 1 is a publish the server accepted, 2 one that failed.
 	 */
 	public Handler mHandler = new Handler() {
 		@Override
@@ -843,6 +860,10 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 					Utils.endProgressDialog(pd);
 					finish();
 					T.showToast("添加成功", Activity_ReleaseDevice.this);
+					break;
+				case 2:
+					Utils.endProgressDialog(pd);
+					T.showToast("添加失败", Activity_ReleaseDevice.this);
 					break;
 			}
 		}
@@ -860,16 +881,17 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				@Override
 				public void run() {
 					try {
-						HttpUrlEncodedFormEntityPost.upload("http://192.168.10.66/client/insertDevice.html", listfile, ext_title.getText().toString(),
+						String result = HttpUrlEncodedFormEntityPost.upload("http://192.168.10.66/client/insertDevice.html", listfile, ext_title.getText().toString(),
 								et_deviceDepict.getText().toString(), DeviceTypeId, DeviceTypeUpperId, DeviceTypeName,
 								DeviceTypeUpperName, txt_brands.getText().toString(), dicId, ext_models.getText().toString(),
 								size, txt_device_year.getText().toString());
-						// The message is sent only when upload returns without throwing. On an
-						// exception nothing is sent, and the screen and dialog stay as they are.
+						// upload returns null when the request failed; only a code of "1" is a
+						// success. Any failure, an exception included, sends what 2.
 						Message msg = new Message();
-						msg.what = 1;
+						msg.what = result != null && "1".equals(JSONUtil.getResult(result).getCode()) ? 1 : 2;
 						mHandler.sendMessage(msg);
 					} catch (Exception e) {
+						mHandler.sendEmptyMessage(2);
 					}
 				}
 			}).start();
@@ -998,12 +1020,15 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Only the tapped picture is armed, so the next tap on it is the one that removes it.
 		if (flg) {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
-			addListener(ScrollView.findViewById(R.id.ScrollView), position);
-		} else {
+			addListener(view, position);
+		} else if (parent.getAdapter() == sAdapter) {
+			// position indexes the server pictures only while the grid shows them, not the
+			// local files it shows after a photo is added.
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
-			deleteListener(ScrollView.findViewById(R.id.ScrollView), list.size(), ben_MyDevice.getDeviceId(), list.get(position).getPictureId());
+			deleteListener(view, list.size(), ben_MyDevice.getDeviceId(), list.get(position).getPictureId());
 		}
 	}
 

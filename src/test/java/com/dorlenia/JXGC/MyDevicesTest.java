@@ -1,19 +1,39 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import backend.Backend;
+
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** 我的设备：列表、删除、修改入口，设备详情，发布设备，修改设备和它的图片 */
 public class MyDevicesTest extends DevicesCase {
@@ -76,6 +96,27 @@ public class MyDevicesTest extends DevicesCase {
 		return g;
 	}
 
+	/** 发布设备：填好标题以外的各项，从相册勾选第 photos 张 */
+	private static Activity_ReleaseDevice form(Activity_ReleaseDevice rd, int... photos) {
+		type(rd, R.id.ext_models, "SCC550E");
+		pick(rd.findViewById(R.id.tvOptions), 2, 1, 0);
+		pick(rd.findViewById(R.id.txt_brands), 0, 0, 0);
+		pick(rd.findViewById(R.id.txt_sizes), 1, 0, 0);
+		pick(rd.findViewById(R.id.txt_device_year), 0, 0, 0);
+		rd.findViewById(R.id.img_add).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, photos);
+		return rd;
+	}
+
+	/** 点一下网格里第 position 张图片，再点一下它（发布时标为不传，修改时删掉） */
+	private static void explode(Activity_ReleaseDevice rd, int position) {
+		GridView grid = (GridView) rd.findViewById(R.id.gridView);
+		layout(rd);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		((ViewGroup) grid.getChildAt(position)).getChildAt(0).performClick();
+	}
+
 	@Test
 	public void myDevicesDeleteOrOpenTheEditForm() throws Exception {
 		Activity_Home_MyDevice m = myDevices(member());
@@ -112,6 +153,22 @@ public class MyDevicesTest extends DevicesCase {
 		assertEquals("徐工XCT25汽车起重机", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/device/20151105100000000002.html", sp.getUrl());
 		assertEquals("http://192.168.10.66/files/device/blue.png", sp.getImageUrl());
+		share(d, "微信朋友圈");// 只选朋友圈：不再分给微信好友
+		assertNotNull(ShareSDK.getPlatform(WechatMoments.NAME).getLastShareParams());
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
+	}
+
+	@Test
+	public void devicesRemovedElsewhereLeaveTheListOnRefresh() throws Exception {
+		Activity_Home_MyDevice m = myDevices(launchAs("13700137001", "123456"));
+		final ListView list = list(m);
+		assertEquals(Arrays.asList("徐工LW300F装载机", "柳工922E挖掘机"), names(list));
+		elsewhere("13700137001", "deleteDevice.html?id=20151106100000000101", "deleteDevice.html?id=20151106100000000102");
+		Thread.sleep(2100);// 列表的 GET 在缓存里留 2 秒
+		pull(list, 400);
+		later(3500);
+		waitFor("no rows left", () -> rows(list) == 0);
+		assertEquals("发布设备", text(m, R.id.call_btn));
 	}
 
 	@Test
@@ -161,6 +218,63 @@ public class MyDevicesTest extends DevicesCase {
 	}
 
 	@Test
+	public void publishNeedsATitleAndLeavesOutPhotosMarkedForRemoval() throws Exception {
+		photos("p1.png", "p2.png", "p3.png");
+		MainActivity a = member();
+		Activity_Home_MyDevice m = myDevices(a);
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice rd = form(follow(m, Activity_ReleaseDevice.class), 0, 1, 2);
+		clickUntil(rd.findViewById(R.id.call_btn), "请填写完整信息");// 没有标题
+		type(rd, R.id.ext_title, "三一SCC550E履带起重机");
+		GridView grid = (GridView) rd.findViewById(R.id.gridView);
+		grid.performItemClick(grid.getChildAt(1), 1, 1);// 点一下第 2 张，没有再点它
+		((ViewGroup) grid.getChildAt(2)).getChildAt(0).performClick();// 点第 3 张：不把第 2 张标为不传
+		explode(rd, 2);// 最后一张
+		explode(rd, 0);
+		clickUntil(rd.findViewById(R.id.call_btn), "添加成功");
+
+		Thread.sleep(2100);// 我的设备列表的 GET 在缓存里留 2 秒
+		m = myDevices(a);
+		assertEquals(1, slides(detail(m, "三一SCC550E履带起重机", "三一SCC550E履带起重机")));
+	}
+
+	@Test
+	public void aPublishThatFailsIsToldAndTheFormStays() throws Exception {
+		photos("p1.png");
+		Activity_Home_MyDevice m = myDevices(member());
+		m.findViewById(R.id.call_btn).performClick();
+		Activity_ReleaseDevice rd = form(follow(m, Activity_ReleaseDevice.class), 0);
+		type(rd, R.id.ext_title, "三一SCC550E履带起重机");
+		int port = backend.port();
+		backend.stop();// 网络断了
+		clickUntil(rd.findViewById(R.id.call_btn), "添加失败");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(rd.isFinishing());
+		backend = Backend.start(port);
+	}
+
+	@Test
+	public void noStorageOpensNoCameraAndARecreatedScreenKeepsThePhoto() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		m.findViewById(R.id.call_btn).performClick();
+		ActivityController<Activity_ReleaseDevice> c = Robolectric
+				.buildActivity(Activity_ReleaseDevice.class, shadowOf(m).getNextStartedActivity()).setup();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		c.get().findViewById(R.id.img_add).performClick();
+		alert(c.get(), "拍照");
+		assertEquals("oh,no, SD卡不存在", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(c.get()).getNextStartedActivity());// 相机没有打开
+		sdCard();
+		c.get().findViewById(R.id.img_add).performClick();
+		alert(c.get(), "拍照");
+		Intent capture = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+		write(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		c.recreate();// 相机开着时界面被系统重建
+		shadowOf(c.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+		assertEquals(1, ((GridView) c.get().findViewById(R.id.gridView)).getCount());
+	}
+
+	@Test
 	public void editADeviceRemoveAndAddPhotos() throws Exception {
 		photos("p3.png");
 		Activity_Home_MyDevice m = myDevices(member());
@@ -187,6 +301,37 @@ public class MyDevicesTest extends DevicesCase {
 		Activity_DeviceDetail d = detail(m, "三一SY215C挖掘机", "三一SY215C挖掘机（已检修）");
 		assertEquals("中", text(d, R.id.txt_dd_size));
 		assertEquals(2, slides(d));
+	}
+
+	@Test
+	public void afterAPhotoIsAddedATapOnItDeletesNoServerPicture() throws Exception {
+		photos("p3.png");
+		Activity_Home_MyDevice m = myDevices(member());
+		Activity_ReleaseDevice rd = edit(m, "三一SY215C挖掘机");
+		rd.findViewById(R.id.img_add2).performClick();
+		alert(rd, "从相册中选择");
+		gallery(rd, 0);
+		toast("添加图片成功");
+		assertEquals(1, ((GridView) rd.findViewById(R.id.gridView)).getCount());// 网格里是新加的那张
+		explode(rd, 0);
+
+		Thread.sleep(2100);// 设备的 GET 在缓存里留 2 秒
+		assertEquals(3, slides(detail(m, "三一SY215C挖掘机", "三一SY215C挖掘机")));
+	}
+
+	@Test
+	public void theEditFormOfADeviceThatDidNotLoadStillPicksPhotosForIt() throws Exception {
+		Activity_Home_MyDevice m = myDevices(member());
+		menu(m, "三一SY215C挖掘机", "修改");
+		int port = backend.port();
+		backend.stop();// 设备的查询失败
+		alert(m, "修改");
+		Activity_ReleaseDevice rd = follow(m, Activity_ReleaseDevice.class);
+		waitFor("the failed query", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("查询失败"));
+		rd.findViewById(R.id.img_add).performClick();
+		alert(rd, "从相册中选择");
+		assertEquals("20151105100000000001", shadowOf(rd).getNextStartedActivityForResult().intent.getStringExtra("id"));
+		backend = Backend.start(port);
 	}
 
 	@Test

@@ -1,18 +1,25 @@
 package com.dorlenia.JXGC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.favorite.WechatFavorite;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dorlenia.JXGC.jsonEntity.Ben_DeviceLendList;
 import com.dorlenia.util.JSONUtil;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,6 +37,15 @@ public class RentalsTest extends DevicesCase {
 		r.findViewById(button).performClick();
 		ListView lv = (ListView) popup().getContentView().findViewById(list);
 		lv.performItemClick(null, position, position);
+	}
+
+	/** 把列表拉到底，往上拉加载更多 */
+	private static void loadMore(Activity_DeviceRentOut r) {
+		ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		list.setSelection(list.getCount() - 1);
+		layout(r);
+		pull(r.findViewById(R.id.rl_Content), -400);
+		later(3500);
 	}
 
 	@Test
@@ -52,7 +68,8 @@ public class RentalsTest extends DevicesCase {
 
 	@Test
 	public void filtersNarrowByPriceAndPlaceOrFindNothing() {
-		Activity_DeviceRentOut r = rentals(launch());
+		MainActivity a = launch();
+		Activity_DeviceRentOut r = rentals(a);
 		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
 		filter(r, R.id.btn_zujin, R.id.lv_zujin, 3);// 5000-20000元
 		waitFor("the monthly ones", () -> list.getCount() == 2);
@@ -64,6 +81,26 @@ public class RentalsTest extends DevicesCase {
 		filter(r, R.id.btn_pinpai, R.id.lv_pinpai, 5);// 小松
 		toast("没有了");
 		assertEquals(0, list.getCount());// 不留不合筛选的旧行
+		r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(20, ((ListView) rentals(a).findViewById(R.id.lv_shebeichuzu)).getCount());// 返回键离开后再来，不按旧的位置筛选
+	}
+
+	@Test
+	public void aFilteredListLoadsMoreBelowItsFirstPage() throws Exception {
+		String[] posts = new String[14];
+		for (int i = 0; i < posts.length; i++) {
+			posts[i] = "insertRent.html?DeviceId=20151105100000000001&Title="
+					+ URLEncoder.encode("三一SY215C挖掘机出租（第" + (i + 1) + "批）", "UTF-8");
+		}
+		elsewhere("13800138000", posts);// 挖掘机的出租信息多于一页
+		Activity_DeviceRentOut r = rentals(launch());
+		final ListView list = (ListView) r.findViewById(R.id.lv_shebeichuzu);
+		filter(r, R.id.btn_pinlei, R.id.lv_pinlei, 0);// 挖掘机
+		waitFor("the excavators' first page", () -> list.getCount() == 20
+				&& "三一SY215C挖掘机出租（广州天河区）".equals(((Ben_DeviceLendList) list.getItemAtPosition(19)).getTitle()));
+		loadMore(r);
+		waitFor("page 2 below page 1", () -> list.getCount() == 21);
+		assertEquals("三一SY215C挖掘机出租（北京朝阳区）", ((Ben_DeviceLendList) list.getItemAtPosition(20)).getTitle());
 	}
 
 	@Test
@@ -81,6 +118,16 @@ public class RentalsTest extends DevicesCase {
 		pull(r.findViewById(R.id.rl_Content), 400);
 		later(3500);
 		waitFor("page 1 again", () -> list.getCount() == 20);
+		loadMore(r);
+		waitFor("page 2", () -> list.getCount() == 21);
+		for (int i = 0; i < 2; i++) {// 第 2 页之后没有了，再拉也不重复第 2 页
+			ShadowToast.reset();
+			loadMore(r);
+			toast("没有了");
+			assertEquals(21, list.getCount());
+		}
+		filter(r, R.id.btn_pinlei, R.id.lv_pinlei, 2);// 起重机：从第 1 页查起
+		waitFor("the cranes", () -> list.getCount() == 6);
 	}
 
 	@Test
@@ -110,6 +157,9 @@ public class RentalsTest extends DevicesCase {
 		assertEquals("三一SY215C挖掘机出租（深圳南山区）", sp.getTitle());
 		assertEquals("http://192.168.10.66/m/rent/20151106100000000021.html", sp.getUrl());
 		assertEquals("http://192.168.10.66/files/device/yellow.png", sp.getImageUrl());
+		share(h, "微信收藏");// 只选微信收藏：不再分给微信好友
+		assertNotNull(ShareSDK.getPlatform(WechatFavorite.NAME).getLastShareParams());
+		assertNull(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams());
 	}
 
 	@Test
