@@ -608,7 +608,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 								// one block.
 								String name = Splatform.toString();
 								// 微信好友分享
-								if (name.contains("friends.Wechat")) {// 朋友圈、收藏的类名里也有 Wechat
+								if (name.contains(Wechat.class.getName())) {// 朋友圈、收藏的类名里没有好友的完整类名
 									ShareParams sp = new ShareParams();
 
 									sp.setTitle(InfoName);

@@ -274,10 +274,10 @@ public class Activity_QiuZuDetailed extends Activity implements View.OnClickList
 			                        public void onClick(View v, List<Object> checkPlatforms) {
 			                            // Platforms are matched by substring of the list's string
 			                            // form, so every if below whose name appears in that text
-			                            // runs; Wechat is matched as a whole word, so that
-			                            // WechatMoments and WechatFavorite do not run it too.
+			                            // runs; WeChat friends by its full class name, which
+			                            // WechatMoments and WechatFavorite do not contain.
 			                            String checkPlatform = checkPlatforms.toString();
-			                            if(checkPlatform.matches(".*\\bWechat\\b.*")){
+			                            if(checkPlatform.contains(Wechat.class.getName())){
 			                            	Platform.ShareParams sp = new Platform.ShareParams();
 				                    		sp.setTitle(ben_Share.getInfoName());
 				                    		sp.setText(ben_Share.getInfoName());

@@ -131,11 +131,11 @@ public class Activity_WebView extends Activity implements PlatformActionListener
 						oks.setOnShareButtonClickListener(new PlatformListFakeActivity.OnShareButtonClickListener() {
 							
 							public void onClick(View arg0, List<Object> arg1) {
-								// Matching is by the list's text. "Wechat" is matched as a whole
-								// word, so picking "WechatMoments" or "WechatFavorite" does not
-								// share to Wechat too.
+								// Matching is by the list's text. WeChat friends is matched by its
+								// full class name, which "WechatMoments" and "WechatFavorite" do
+								// not contain, so picking them does not share to Wechat too.
 								String platformNames = arg1.toString();
-								if (platformNames.matches(".*\\bWechat\\b.*")) {
+								if (platformNames.contains(Wechat.class.getName())) {
 									Platform.ShareParams sp = new Platform.ShareParams();
 									sp.setTitle(InfoName);
 									sp.setText(InfoName);

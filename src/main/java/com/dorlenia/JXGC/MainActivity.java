@@ -448,7 +448,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
             		oks.setOnShareButtonClickListener(new PlatformListFakeActivity.OnShareButtonClickListener() {
 			                    public void onClick(View v, List<Object> ch) {
 	                    	String str = ch.toString();
-	        				if (str.contains("friends.Wechat")) {// 朋友圈、收藏的类名里也有 Wechat
+	        				if (str.contains(Wechat.class.getName())) {// 朋友圈、收藏的类名里没有好友的完整类名
 			                    	Platform.ShareParams sp = new Platform.ShareParams();
 			                    	sp.setTitle(InfoName);
 			                        sp.setText(InfoName);
