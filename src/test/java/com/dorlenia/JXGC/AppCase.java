@@ -29,6 +29,8 @@ import com.dorlenia.util.CacheUtils;
 import com.lidroid.xutils.HttpUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,6 +143,21 @@ public abstract class AppCase {
 			}
 		} catch (Exception e) {
 			throw new AssertionError(what, e);
+		}
+	}
+
+	/** 后台连不上时做 step（代理指向一个关着的端口），之后连得上 */
+	protected static void offline(Runnable step) {
+		String port = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		try {
+			step.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
 		}
 	}
 

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import com.dorlenia.JXGC.Globals.Globals;
 import com.dorlenia.JXGC.jsonEntity.Ben_ObjectBidsCompany;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,20 +155,6 @@ public abstract class MyBidsCase extends TendersCase {
 		later(3500);
 	}
 
-	/** 后台连不上时做 step（代理指向一个关着的端口），之后连得上 */
-	static void offline(Runnable step) {
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		} catch (IOException e) {
-			throw new AssertionError(e);
-		}
-		try {
-			step.run();
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
-	}
 
 	/** 过了两秒：界面里延时两秒的 Handler 到时，应用的 http 留着的 GET 回复（最多两秒）也过期 */
 	static void twoSeconds() {

@@ -37,13 +37,10 @@ public class PublishTenderTest extends TendersCase {
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "zl", "yes");
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800138000");
 		CacheUtils.putString(RuntimeEnvironment.getApplication(), "password", "123456");
-		System.setProperty("http.proxyPort", "9");// 后台连不上：自动登录和会员资料都取不到
-		try {
+		offline(() -> {// 自动登录和会员资料都取不到
 			MainActivity a = launch();
 			assertEquals("您还没有登录，请先登录", clickForToast(a.findViewById(R.id.btnSendProject)));
-		} finally {
-			System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-		}
+		});
 	}
 
 	@Test
@@ -151,16 +148,12 @@ public class PublishTenderTest extends TendersCase {
 		MyBidsCase.swipeEdit(m, "朝阳区道路改造工程设备租赁");
 		MyBidsCase.alertButton(m, "修改").performClick();
 		waitFor("edit form", () -> shadowOf(m).peekNextStartedActivity() != null);
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "9");// 后台连不上
-		try {
+		offline(() -> {
 			ShadowToast.reset();
 			Activity_ReleaseObject r = follow(m, Activity_ReleaseObject.class);
 			waitFor("the failed load", () -> ShadowToast.getTextOfLatestToast() != null || r.isFinishing());
 			assertTrue(r.isFinishing() && !Globals.isUpBids);
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		});
 	}
 
 	@Test

@@ -113,12 +113,7 @@ public class RegisterTest extends AppCase {
 		c.findViewById(R.id.zim_back_ClauseActivity).performClick();
 		assertTrue(c.isFinishing());
 		terms.setChecked(true);
-		System.setProperty("http.proxyPort", "9");// 后台连不上
-		try {
-			assertEquals("注册失败", clickForToast(n.findViewById(R.id.btn_finish)));
-		} finally {
-			System.setProperty("http.proxyPort", String.valueOf(backend.port()));
-		}
+		offline(() -> assertEquals("注册失败", clickForToast(n.findViewById(R.id.btn_finish))));
 	}
 
 	@Test

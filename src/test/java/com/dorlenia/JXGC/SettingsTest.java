@@ -21,7 +21,6 @@ import com.dorlenia.JXGC.Globals.Globals;
 import com.dorlenia.util.CacheUtils;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.apache.http.cookie.Cookie;
@@ -181,15 +180,7 @@ public class SettingsTest extends ProfileCase {
 	@Test
 	public void aLogOutThatCannotReachTheServerKeepsTheMemberLoggedIn() throws Exception {
 		MyselfActivity s = settings(loggedIn("13800138000", "123456"));
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
-			assertEquals("退出失败", clickForToast(s.findViewById(R.id.btn_LogOut)));
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		offline(() -> assertEquals("退出失败", clickForToast(s.findViewById(R.id.btn_LogOut))));
 		assertFalse(s.isFinishing());
 		assertEquals("yes", CacheUtils.getString(s, "zl", ""));
 		assertEquals("1", ask("/client/queryMyMember.html").get("code").getAsString());
