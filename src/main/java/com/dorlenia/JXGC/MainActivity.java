@@ -98,7 +98,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 	private int currIndex = 0;
 	private BitmapUtils bitmapUtils;
 	private Ben_User ben_User;
-	private String url,username,password,InfoName,InfoUrl,PicUrl,imgurl,string1;
+	private String url,username,password,InfoName,InfoUrl,PicUrl,imgurl,loginFlag;
 	private Intent intent;
 	long exitTime;
 	private EditText edu_LogInPassward,edu_LogInPhoneNumber;
@@ -119,8 +119,8 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 		initTab();
 		initButton();
 		initViewpager();
-		string1 = CacheUtils.getString(instance, "zl", "");
-		if (string1.equals("yes")) {
+		loginFlag = CacheUtils.getString(instance, "zl", "");
+		if (loginFlag.equals("yes")) {
 			imgurl = CacheUtils.getString(instance, "userhead", "");
 			Log.i("ZHR", imgurl+"");
 			BitmapUtils bitmapUtils = new BitmapUtils(this);
@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 								if (json.toString().equals("[1]")) {
 									ll_gone.setVisibility(View.VISIBLE);
 									ll_btn.setVisibility(View.GONE);
-									 getUtil();
+									 getUserInfo();
 								} else {
 									onFailure(null, arg0.result);
 								}
@@ -213,8 +213,8 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 		RelativeLayout homeBtnSend = (RelativeLayout) viewTab0.findViewById(R.id.rl_send);/** 出租 **/
 		RelativeLayout rl_addQiuZu = (RelativeLayout) viewTab0.findViewById(R.id.rl_addQiuZu);/** 添加求租 **/
 		RelativeLayout rl_qiuZuList = (RelativeLayout) viewTab0.findViewById(R.id.rl_qiuZuList);/** 求租列表 **/
-		LinearLayout homeBtnRectification = (LinearLayout) viewTab3.findViewById(R.id.tuijian);/** 推荐 **/
-		LinearLayout homeBtnQuit = (LinearLayout) viewTab3.findViewById(R.id.wodeshezhi);/** 个人信息 **/
+		LinearLayout homeBtnRecommend = (LinearLayout) viewTab3.findViewById(R.id.tuijian);/** 推荐 **/
+		LinearLayout homeBtnPersonalInfo = (LinearLayout) viewTab3.findViewById(R.id.wodeshezhi);/** 个人信息 **/
 		LinearLayout rl_img_authentication = (LinearLayout) viewTab3.findViewById(R.id.rl_img_authentication);/** 我也来认证 **/
 		LinearLayout shimingrenzheng = (LinearLayout) viewTab3.findViewById(R.id.shimingrenzheng);/**实名认证 **/
 		LinearLayout kefudianhua = (LinearLayout) viewTab3.findViewById(R.id.kefudianhua);/** 客服电话 **/
@@ -339,7 +339,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 											ll_btn.setVisibility(View.GONE);
 											MobclickAgent.onProfileSignIn("userID");/** 统计登录 **/
 											aDialog.dismiss();
-											getUtil();
+											getUserInfo();
 											CacheUtils.putString(instance, "username", username);
 											CacheUtils.putString(instance, "password", password);
 											CacheUtils.putString(instance, "zl","yes");
@@ -364,8 +364,8 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 		homeBtnSendMessage.setOnClickListener(new HomeBtnOnClickListener());
 		homeBtnSend.setOnClickListener(new HomeBtnOnClickListener());
 		
-		homeBtnRectification.setOnClickListener(new HomeBtnOnClickListener());
-		homeBtnQuit.setOnClickListener(new HomeBtnOnClickListener());
+		homeBtnRecommend.setOnClickListener(new HomeBtnOnClickListener());
+		homeBtnPersonalInfo.setOnClickListener(new HomeBtnOnClickListener());
 		wodeshebei.setOnClickListener(new HomeBtnOnClickListener());
 		
 		rl_addQiuZu.setOnClickListener(new HomeBtnOnClickListener());
@@ -379,7 +379,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 	/**
 	 * @Description 获取用户信息
 	 */
-	public void getUtil() {		
+	public void getUserInfo() {		
 		String url1 = "http://192.168.10.66/client/queryMyMember.html";
 		Globals.http.configCurrentHttpCacheExpiry(1000);
 		Globals.http.send(HttpRequest.HttpMethod.POST, url1,new RequestCallBack<String>() {
@@ -774,9 +774,8 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 				break;
 			case R.id.kefudianhua:
 				intent = new Intent(Intent.ACTION_DIAL);
-				Uri data = null;
 				String num = "010-12345678";
-				data = Uri.parse("tel:" + num);
+				Uri data = Uri.parse("tel:" + num);
 				intent.setData(data);
 				startActivity(intent);
 				break;
@@ -1007,14 +1006,14 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 	 * @return
 	 */
 	private boolean isNetConnected() {
-		boolean exsit = false;
+		boolean connected = false;
 		ConnectivityManager manager = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();
 		if (info != null) {
-			exsit = info.isConnected();
+			connected = info.isConnected();
 		}
-		return exsit;
+		return connected;
 	}
 	@Override
 	public void onCancel(Platform arg0, int arg1) {
@@ -1041,7 +1040,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 	protected void onResume() {
 		super.onResume();
 		if (Globals.isxiugai) {
-			getUtil();
+			getUserInfo();
 		}
 		MobclickAgent.onPageStart("主页面");
 		MobclickAgent.onResume(instance);
