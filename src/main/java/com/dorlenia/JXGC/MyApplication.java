@@ -113,11 +113,11 @@ public class MyApplication extends Application {
 				.entrySet();
 		Iterator<Entry<String, JsonElement>> iterator = set.iterator();
 		while (iterator.hasNext()) {
-			Entry<String, JsonElement> Entry = iterator.next();
-			String table = Entry.getKey();
+			Entry<String, JsonElement> entry = iterator.next();
+			String table = entry.getKey();
 			// 根据表名先把原来的所有的数据删除
 			dictionaryDao.deleteTableName(table);
-			JsonArray ja = (JsonArray) Entry.getValue();
+			JsonArray ja = (JsonArray) entry.getValue();
 			for (int i = 0; i < ja.size(); i++) {
 				Gson gson = new Gson();
 				DicNode dicNode = gson.fromJson(ja.get(i), DicNode.class);
@@ -136,10 +136,10 @@ public class MyApplication extends Application {
 				node.getDicParentId(), node.getDicParentName(),
 				node.getSortID(), node.getB1(), node.getB2(), sTableName);
 		// 当前节点的子节点
-		List<DicNode> oldList = node.getChildren();
-		if (oldList != null) {
-			for (int i = 0; i < oldList.size(); i++) {
-				DicNode son = oldList.get(i);
+		List<DicNode> children = node.getChildren();
+		if (children != null) {
+			for (int i = 0; i < children.size(); i++) {
+				DicNode son = children.get(i);
 				initDicNode(son, sTableName);
 			}
 		}
