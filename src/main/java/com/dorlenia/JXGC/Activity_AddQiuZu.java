@@ -261,7 +261,7 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 								Utils.endProgressDialog(pd);
 							}
 						} catch (Exception e) {
-							Utils.getLogig(
+							Utils.reLogin(
 									Activity_AddQiuZu.this,
 									Activity_AddQiuZu.this);
 							T.showToast("异常错误，请重试!", Activity_AddQiuZu.this);

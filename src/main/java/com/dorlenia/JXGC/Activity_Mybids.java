@@ -182,7 +182,7 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 					Ben_Code code=JSONUtil.getResult(agr.result);
 					// Starts the login flow but keeps parsing the same response.
 					if(code.getMsg().equals("当前会员未登录！")){
-						Utils.getLogig(Activity_Mybids.this, Activity_Mybids.this);
+						Utils.reLogin(Activity_Mybids.this, Activity_Mybids.this);
 					}
 					// list always holds only the latest response. The indexes used in
 					// onMenuItemClick and queryProjectBidNum refer to it.

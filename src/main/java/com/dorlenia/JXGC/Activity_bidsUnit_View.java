@@ -166,10 +166,10 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					Log.i("lkx", "list="+responseInfo.result);
 					try {
 					Ben_Code code = JSONUtil.getResult(responseInfo.result);
-					// A code of "0" calls Utils.getLogig and hides txt_null. Parsing still goes on
+					// A code of "0" calls Utils.reLogin and hides txt_null. Parsing still goes on
 					// below.
 					if(code.getCode().equals("0")){
-						Utils.getLogig(Activity_bidsUnit_View.this, Activity_bidsUnit_View.this);
+						Utils.reLogin(Activity_bidsUnit_View.this, Activity_bidsUnit_View.this);
 						Utils.end(txt_null);
 					}
 					//对返回是经行解析判断为空结束动画

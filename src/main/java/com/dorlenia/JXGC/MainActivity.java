@@ -412,7 +412,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 					CacheUtils.putString(instance, "username", ben_User.getCellPhone());
 					CacheUtils.putString(instance, "userhead", ben_User.getMemberPhoto());
 				} catch (Exception e) {
-					Utils.getLogig(MainActivity.this, MainActivity.this);
+					Utils.reLogin(MainActivity.this, MainActivity.this);
 					T.showToast("服务器异常，请重试!",MainActivity.this);
 					Log.i("lkx", "异常=" + e);
 				} 
@@ -751,7 +751,7 @@ public class MainActivity extends Activity implements OnClickListener, PlatformA
 			// 个人信息
 			case R.id.wodeshezhi:
 				if (CacheUtils.getString(instance, "zl", "").equals("yes")) {
-					Utils.getLogig(MainActivity.this, MainActivity.this);
+					Utils.reLogin(MainActivity.this, MainActivity.this);
 					startActivity(new Intent(instance, MyselfActivity.class));
 				} else {
 					Toast.makeText(instance, "您还没有登录，请先登录",Toast.LENGTH_SHORT).show();

@@ -106,7 +106,7 @@ public class Utils {
 	/**
 	 * 用保存的账号密码在全局 http 上重新登录，恢复服务器会话（不提示用户）
 	 */
-	public static void getLogig(Context context, Activity activity) {
+	public static void reLogin(Context context, Activity activity) {
 		RequestParams rp = new RequestParams();
 		rp.addBodyParameter("id", CacheUtils.getString(context, "username", ""));
 		rp.addBodyParameter("pwd", CacheUtils.getString(context, "password", ""));
