@@ -34,13 +34,13 @@ public class ListViewDetail extends Activity implements OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.listviewdetail);
 		instance = this;
-		intiView();
+		initView();
 	}
 
 	/**
 	 * 初始化控件
 	 */
-	private void intiView() {
+	private void initView() {
 		ll_back = (LinearLayout) findViewById(R.id.ll_back);// 返回
 		img_share = (ImageView) findViewById(R.id.img_share);// 分享
 		webView = (WebView) findViewById(R.id.webview);

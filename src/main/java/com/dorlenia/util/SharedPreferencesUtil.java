@@ -28,7 +28,7 @@ public class SharedPreferencesUtil {
 		editor.putString(UserInfo.CELLPHONE, info.getCellPhone());
 		editor.putString(UserInfo.MEMBERTYPE, info.getMemberType());
 		editor.putString(UserInfo.ORGNAME, info.getOrgName());
-		editor.putString(UserInfo.LASTLONIN, info.getLastLogin());
+		editor.putString(UserInfo.LASTLOGIN, info.getLastLogin());
 		editor.putString(UserInfo.USERID, info.getID());
 		editor.putString(UserInfo.PWD, info.getPwd());
 		editor.commit();
@@ -54,12 +54,12 @@ public class SharedPreferencesUtil {
 		String cellPhone = sp.getString(UserInfo.CELLPHONE, "");
 		String memberType = sp.getString(UserInfo.MEMBERTYPE, "");
 		String orgName = sp.getString(UserInfo.ORGNAME, "");
-		String lastLonin = sp.getString(UserInfo.LASTLONIN, "");
+		String lastLogin = sp.getString(UserInfo.LASTLOGIN, "");
 		if (!memberId.equals("")) {
 			 Log.i("ZHR", "DFSDF"+memberId);
 			info = new UserInfo(memberId, memberAccount, memberName,
 					memberState, memberPhoto, email, createDate, cellPhone,
-					memberType, orgName, lastLonin);
+					memberType, orgName, lastLogin);
 		}
 		return info;
 

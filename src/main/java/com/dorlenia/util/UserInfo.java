@@ -13,7 +13,7 @@ public class UserInfo {
 	 public static final String CELLPHONE = "CellPhone";
 	 public static final String MEMBERTYPE = "MemberType";
 	 public static final String ORGNAME = "OrgName";
-	 public static final String LASTLONIN = "LastLogin";
+	 public static final String LASTLOGIN = "LastLogin";
 	 public static final String USERID = "ID";
 	 public static final String PWD = "Pwd";
 	 
