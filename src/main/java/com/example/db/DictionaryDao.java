@@ -88,13 +88,13 @@ public class DictionaryDao {
 	/**
 	 * Returns the children of one parent inside one group, in sortID order.
 	 */
-	public List<DicNode> selectAll(String DicName, String dicParentId) {
+	public List<DicNode> selectAll(String sTableName, String dicParentId) {
 		List<DicNode> list = new ArrayList<DicNode>();
 		DBHelper dbHelper = new DBHelper(context);
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("select * from Dictionary where sTableName=?"
 				+ " and dicParentId=? order by sortID",
-				new String[] { String.valueOf(DicName), String.valueOf(dicParentId) });
+				new String[] { String.valueOf(sTableName), String.valueOf(dicParentId) });
 		while (cursor.moveToNext()) {
 			DicNode dicNode = new DicNode();
 			dicNode.setB1(cursor.getString(cursor.getColumnIndex("b1")));

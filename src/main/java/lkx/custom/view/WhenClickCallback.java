@@ -1,11 +1,11 @@
 package lkx.custom.view;
 
 /**
- * Click hooks; performClick takes a position and answers with a boolean.
+ * Click hooks; performClick takes the clicked view's id and answers with a boolean.
  */
 public interface WhenClickCallback {
 	
-	public boolean performClick(int position);
+	public boolean performClick(int id);
 	public void doneClick();
 	public int getState();
 }

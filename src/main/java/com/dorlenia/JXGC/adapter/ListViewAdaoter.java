@@ -26,10 +26,10 @@ public class ListViewAdaoter extends BaseAdapter {
 	/**
 	 * The array must not be null, because getCount reads its length on every layout pass.
 	 */
-	public ListViewAdaoter(Context context, String[] icon) {
+	public ListViewAdaoter(Context context, String[] items) {
 		this.mContext = context;
-		mList = icon;
-		System.out.println("---convertew----" + icon);
+		mList = items;
+		System.out.println("---convertew----" + items);
 	}
 
 	@Override
