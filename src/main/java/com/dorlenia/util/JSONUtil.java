@@ -113,16 +113,16 @@ public class JSONUtil {
 			JSONObject data = jsonObject.getJSONObject("data");
 			JSONArray deviceArray = data.getJSONArray(arrName);
 			for (int i = 0; i < deviceArray.length(); i++) {
-				JSONObject DevicePicList = deviceArray.optJSONObject(i);
+				JSONObject devicePic = deviceArray.optJSONObject(i);
 				Map<String, String> picMap = new HashMap<String, String>();
-				picMap.put("PictureId", DevicePicList.optString("PictureId"));
-				picMap.put("InfoId", DevicePicList.optString("InfoId"));
-				picMap.put("PicTitle", DevicePicList.optString("PicTitle"));
-				picMap.put("FileName", DevicePicList.optString("FileName"));
-				picMap.put("PicUrl", DevicePicList.optString("PicUrl"));
-				picMap.put("PicUrlSmall", DevicePicList.optString("PicUrlSmall"));
-				picMap.put("PicFlag", DevicePicList.optString("PicFlag"));
-				picMap.put("SortId", DevicePicList.optString("SortId"));
+				picMap.put("PictureId", devicePic.optString("PictureId"));
+				picMap.put("InfoId", devicePic.optString("InfoId"));
+				picMap.put("PicTitle", devicePic.optString("PicTitle"));
+				picMap.put("FileName", devicePic.optString("FileName"));
+				picMap.put("PicUrl", devicePic.optString("PicUrl"));
+				picMap.put("PicUrlSmall", devicePic.optString("PicUrlSmall"));
+				picMap.put("PicFlag", devicePic.optString("PicFlag"));
+				picMap.put("SortId", devicePic.optString("SortId"));
 				devList.add(picMap);
 			}
 			return devList;
@@ -146,16 +146,16 @@ public class JSONUtil {
 			JSONObject data = jsonObject.getJSONObject("data");
 			JSONArray dArray = data.getJSONArray("DevicePicList");
 			for (int i = 0; i < dArray.length(); i++) {
-				JSONObject DevicePicList = dArray.getJSONObject(i);
+				JSONObject devicePic = dArray.getJSONObject(i);
 				Ben_DeviceImg di = new Ben_DeviceImg();
-				di.setPictureId(DevicePicList.getString("PictureId"));
-				di.setInfoId(DevicePicList.getString("InfoId"));
-				di.setPicTitle(DevicePicList.getString("PicTitle"));
-				di.setFileName(DevicePicList.getString("FileName"));
-				di.setPicUrl(DevicePicList.getString("PicUrl"));
-				di.setPicUrlSmall(DevicePicList.getString("PicUrlSmall"));
-				di.setPicFlag(DevicePicList.getString("PicFlag"));
-				di.setSortId(DevicePicList.getString("SortId"));
+				di.setPictureId(devicePic.getString("PictureId"));
+				di.setInfoId(devicePic.getString("InfoId"));
+				di.setPicTitle(devicePic.getString("PicTitle"));
+				di.setFileName(devicePic.getString("FileName"));
+				di.setPicUrl(devicePic.getString("PicUrl"));
+				di.setPicUrlSmall(devicePic.getString("PicUrlSmall"));
+				di.setPicFlag(devicePic.getString("PicFlag"));
+				di.setSortId(devicePic.getString("SortId"));
 				list.add(di);
 			}
 
@@ -217,31 +217,31 @@ public class JSONUtil {
             for (int i = 0; i < provinceArray.length(); i++) { 
                 JSONObject provinceObj = provinceArray.getJSONObject(i);
                 Globals.provinceList.add(provinceObj.optString("p"));
-                ArrayList<String> alItems = new ArrayList<String>();
-                ArrayList<ArrayList<String>>  alItems2 = new ArrayList<ArrayList<String>>();
+                ArrayList<String> cityNames = new ArrayList<String>();
+                ArrayList<ArrayList<String>>  cityAreas = new ArrayList<ArrayList<String>>();
                 if(provinceObj.isNull("c") || provinceObj.getJSONArray("c").length()<=0) {
-                    alItems.add("");
-                    alItems2.add(new ArrayList<String>());
+                    cityNames.add("");
+                    cityAreas.add(new ArrayList<String>());
                 } else{
                     JSONArray cityArray = provinceObj.getJSONArray("c");
                     for (int j = 0; j < cityArray.length(); j++) { 
                         JSONObject cityObj = cityArray.getJSONObject(j);
-                        alItems.add(cityObj.getString("n"));
-                        ArrayList<String> alItems3 = new ArrayList<String>();
+                        cityNames.add(cityObj.getString("n"));
+                        ArrayList<String> areaNames = new ArrayList<String>();
                         if (cityObj.isNull("a")|| cityObj.getJSONArray("a").length() <= 0);
                         else {
                             JSONArray countyArray =cityObj.getJSONArray("a");
                             for (int k = 0; k < countyArray.length(); k++) { 
                                 JSONObject countyObj = countyArray.getJSONObject(k);
                                 String cname = countyObj.getString("s");
-                                alItems3.add(cname);
+                                areaNames.add(cname);
                             } 
                         } 
-                        alItems2.add(alItems3);
+                        cityAreas.add(areaNames);
                     } 
                 }
-                Globals.cityList.add(alItems);
-                Globals.areaList.add(alItems2);
+                Globals.cityList.add(cityNames);
+                Globals.areaList.add(cityAreas);
             } 
         }  catch (JSONException ex){ 
             Log.i("lkx","异常"+ex); 
