@@ -12,7 +12,6 @@ import com.dorlenia.JXGC.Globals.Globals;
 import com.dorlenia.JXGC.R;
 import com.dorlenia.JXGC.jsonEntity.Ben_Code;
 import com.dorlenia.JXGC.jsonEntity.Ben_DeviceImg;
-import com.dorlenia.JXGC.jsonEntity.Ben_MyDevice;
 import com.dorlenia.JXGC.jsonEntity.Ben_ProjectBidBuilder;
 import com.dorlenia.JXGC.jsonEntity.Ben_ProjectBidImg;
 import com.dorlenia.JXGC.jsonEntity.Palaver;
@@ -71,8 +70,7 @@ public class JSONUtil {
 		JsonArray array = object.getAsJsonArray("list");
 		for (JsonElement jsonElement : array) {
 			Gson gson = new Gson();
-			E mE = gson.fromJson(jsonElement,E);
-			mList.add(mE);
+			mList.add(gson.fromJson(jsonElement,E));
 		}
 		return mList;
 	}
@@ -81,28 +79,24 @@ public class JSONUtil {
 		Gson gson = new Gson();
 		JsonParser parser = new JsonParser();
 		JsonObject object = parser.parse(str).getAsJsonObject();
-		E data =  gson.fromJson(object.getAsJsonObject("data"), E);
-		return data;
+		return gson.fromJson(object.getAsJsonObject("data"), E);
 	}
 	
 	public static <E> E getUserJson(String str,Class<E> E) {
 		Gson gson = new Gson();
-		E user = gson.fromJson(str, E);
-		return user;
+		return gson.fromJson(str, E);
 	}
 	
 	public static <E> E getArrJson(String str,Class<E> E) {
 		Gson gson = new Gson();
-		E user = gson.fromJson(str, E);
-		return user;
+		return gson.fromJson(str, E);
 	}
 	//解析其他数据
 	public static <E> E getOtherJson(String str,Class<E> E) {
 		Gson gson = new Gson();
 		JsonParser parser = new JsonParser();
 		JsonObject object = parser.parse(str).getAsJsonObject();
-		E data =  gson.fromJson(object.getAsJsonObject("other"), E);
-		return data;
+		return gson.fromJson(object.getAsJsonObject("other"), E);
 	}
 	// 图片数组对象[{},{}]
 	public static List<Map<String, String>> getPicUrl(String json, String arrName) {
@@ -133,14 +127,12 @@ public class JSONUtil {
 	}
 	public static <E> E getObject(String str,Class<E> E) {
 		Gson gson = new Gson();
-		E user = gson.fromJson(str, E);
-		return user;
+		return gson.fromJson(str, E);
 	}
 	//=============================gson 解析================================================
 	/** 解析服务端返回的设备图片数组DevicePicList的方法 */
 	public static List<Ben_DeviceImg> getDevicePicList(String JSON) {
 		List<Ben_DeviceImg> list = new ArrayList<Ben_DeviceImg>();
-		Ben_MyDevice bd = new Ben_MyDevice();
 		try {
 			JSONObject jsonObject = new JSONObject(JSON);
 			JSONObject data = jsonObject.getJSONObject("data");
@@ -233,8 +225,7 @@ public class JSONUtil {
                             JSONArray countyArray =cityObj.getJSONArray("a");
                             for (int k = 0; k < countyArray.length(); k++) { 
                                 JSONObject countyObj = countyArray.getJSONObject(k);
-                                String cname = countyObj.getString("s");
-                                areaNames.add(cname);
+                                areaNames.add(countyObj.getString("s"));
                             } 
                         } 
                         cityAreas.add(areaNames);
