@@ -53,15 +53,15 @@ public class ChangePassword extends Activity implements View.OnClickListener {
 			final String newPassword = edu_NewPassword.getText().toString().trim();
 			String confirm = edu_ConfirmNewPassword.getText().toString().trim();
 			if (original.equals("")) {
-				Toast.makeText(this, "原密码不能为空", 0).show();
+				Toast.makeText(this, "原密码不能为空", Toast.LENGTH_SHORT).show();
 			} else if (newPassword.equals("")) {
-				Toast.makeText(this, "新密码不能为空", 0).show();
+				Toast.makeText(this, "新密码不能为空", Toast.LENGTH_SHORT).show();
 			} else if (newPassword.length() < 6) {
-				Toast.makeText(this, "新密码不能小于6位", 0).show();
+				Toast.makeText(this, "新密码不能小于6位", Toast.LENGTH_SHORT).show();
 			} else if (confirm.equals("")) {
-				Toast.makeText(this, "确认密码不能为空", 0).show();
+				Toast.makeText(this, "确认密码不能为空", Toast.LENGTH_SHORT).show();
 			} else if (!newPassword.equals(confirm)) {
-				Toast.makeText(this, "密码不一致", 0).show();
+				Toast.makeText(this, "密码不一致", Toast.LENGTH_SHORT).show();
 			} else {
 				RequestParams params = new RequestParams();
 				params.addBodyParameter("OldPwd", original);
@@ -72,7 +72,7 @@ public class ChangePassword extends Activity implements View.OnClickListener {
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
 						Ben_Code code = JSONUtil.getResult(arg0.result);
-						Toast.makeText(ChangePassword.this, code.getMsg(), 0).show();
+						Toast.makeText(ChangePassword.this, code.getMsg(), Toast.LENGTH_SHORT).show();
 						if ("1".equals(code.getCode())) {
 							// 自动登录用缓存的密码
 							CacheUtils.putString(ChangePassword.this, "password", newPassword);
@@ -82,7 +82,7 @@ public class ChangePassword extends Activity implements View.OnClickListener {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						Toast.makeText(ChangePassword.this, "修改失败", 0).show();
+						Toast.makeText(ChangePassword.this, "修改失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 			}

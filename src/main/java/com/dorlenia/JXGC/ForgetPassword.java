@@ -110,7 +110,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 			boolean flag = isNetConnected();
 			if (false == flag) {
 				Toast.makeText(ForgetPassword.this, "无法获取连接,请检查网络是否连接",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			btnGetCode();
@@ -123,7 +123,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 			boolean flag1 = isNetConnected();
 			if (false == flag1) {
 				Toast.makeText(ForgetPassword.this, "无法获取连接,请检查网络是否连接",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
@@ -146,35 +146,35 @@ public class ForgetPassword extends Activity implements OnClickListener {
 		if (yanzhen.equals("") || yanzhen == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "验证码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断新密码是否为空
 		} else if (newpassword.equals("") || newpassword == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "新密码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "新密码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断新密码是不是小于6位
 		} else if (newpassword.length() < 6) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "新密码不能小于6位", 0).show();
+			Toast.makeText(ForgetPassword.this, "新密码不能小于6位", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断确认密码是为空
 		} else if (MakeSurePassward.equals("") || MakeSurePassward == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "确认密码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "确认密码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断二次密码是否一致
 		} else if (!newpassword.equals(MakeSurePassward)) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "密码不一致", 0).show();
+			Toast.makeText(ForgetPassword.this, "密码不一致", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 
@@ -207,7 +207,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 								btn_ForgetPassword_Submit
 										.setBackgroundDrawable(getResources()
 												.getDrawable(R.drawable.shape4));
-								Toast.makeText(ForgetPassword.this, "验证码不正确", 0)
+								Toast.makeText(ForgetPassword.this, "验证码不正确", Toast.LENGTH_SHORT)
 										.show();
 							}
 						}
@@ -223,12 +223,12 @@ public class ForgetPassword extends Activity implements OnClickListener {
 
 		if (number.equals("")
 				|| number == null) {
-			Toast.makeText(ForgetPassword.this, "手机号不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// 方法:验证手机号
 			boolean b = ZL.isMobileNO(number);
 			if (b == false) {
-				Toast.makeText(ForgetPassword.this, "请输入正确的手机号", 0).show();
+				Toast.makeText(ForgetPassword.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 			} else {
 				// 倒计时
 				time.start();
@@ -307,7 +307,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 							T.showToast(ben_code.getMsg(), ForgetPassword.this);
 							return;
 						}
-						Toast.makeText(ForgetPassword.this, "密码重置完毕,请重新登录", 0).show();
+						Toast.makeText(ForgetPassword.this, "密码重置完毕,请重新登录", Toast.LENGTH_SHORT).show();
 						startActivity(new Intent(ForgetPassword.this,
 								MainActivity.class));
 					}
