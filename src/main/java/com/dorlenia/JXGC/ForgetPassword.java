@@ -202,7 +202,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 							List<String> strList = getJson(arg0.result);
 							if (strList.toString().equals("[1]")) {
 								// 请求 密码重置网络(验证码正确才会请求)
-								getutil();
+								resetPassword();
 							} else {
 								btn_ForgetPassword_Submit
 										.setBackgroundDrawable(getResources()
@@ -226,8 +226,8 @@ public class ForgetPassword extends Activity implements OnClickListener {
 			Toast.makeText(ForgetPassword.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// 方法:验证手机号
-			boolean b = ZL.isMobileNO(number);
-			if (b == false) {
+			boolean mobileNO = ZL.isMobileNO(number);
+			if (mobileNO == false) {
 				Toast.makeText(ForgetPassword.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 			} else {
 				// 倒计时
@@ -283,7 +283,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 	/**
 	 * 方法: 密码重置网络
 	 */
-	private void getutil() {
+	private void resetPassword() {
 		String url2 = "http://192.168.10.66/client/updateMemberResetPwd.html";
 		RequestParams params2 = new RequestParams();
 		params2.addBodyParameter("CellPhone", number);
@@ -388,9 +388,9 @@ public class ForgetPassword extends Activity implements OnClickListener {
 
 	public boolean isShouldHideInput(View v, MotionEvent event) {
 		if (v != null && (v instanceof EditText)) {
-			int[] l = { 0, 0 };
-			v.getLocationInWindow(l);
-			int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
+			int[] leftTop = { 0, 0 };
+			v.getLocationInWindow(leftTop);
+			int left = leftTop[0], top = leftTop[1], bottom = top + v.getHeight(), right = left
 					+ v.getWidth();
 			if (event.getX() > left && event.getX() < right
 					&& event.getY() > top && event.getY() < bottom) {
@@ -413,8 +413,8 @@ public class ForgetPassword extends Activity implements OnClickListener {
 		List<String> arrayList = new ArrayList<String>();
 		try {
 			JSONObject jsonObject = new JSONObject(json);
-			String string = jsonObject.getString("code");
-			arrayList.add(string);
+			String code = jsonObject.getString("code");
+			arrayList.add(code);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
