@@ -102,7 +102,7 @@ public class LogIn extends Activity implements OnClickListener {
 			// 登陆
 			Utils.showProgressDialog(this, pd);
 			
-			Ringup();
+			logIn();
 			break;
 		}
 	}
@@ -110,7 +110,7 @@ public class LogIn extends Activity implements OnClickListener {
 	/**
 	 * 登陆请求连接网络
 	 */
-	private void Ringup() {
+	private void logIn() {
 
 		// 取到文本框里面得值
 		btn_LogIn.setText("正在登陆，请稍后....");

@@ -104,21 +104,21 @@ public class RegistActivity extends Activity {
 				final Dialog aDialog = new Dialog(RegistActivity.this,
 						android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
-				View view3 = View.inflate(RegistActivity.this, R.layout.login,
+				View view = View.inflate(RegistActivity.this, R.layout.login,
 						null);
 
-				edu_LogInPassward = (EditText) view3
+				edu_LogInPassward = (EditText) view
 						.findViewById(R.id.edu_LogInPassward);
-				edu_LogInPhoneNumber = (EditText) view3
+				edu_LogInPhoneNumber = (EditText) view
 						.findViewById(R.id.edu_LogInPhoneNumber);
-				btn_LogIn = (Button) view3.findViewById(R.id.btn_LogIn);
-				layout_back = (LinearLayout) view3
+				btn_LogIn = (Button) view.findViewById(R.id.btn_LogIn);
+				layout_back = (LinearLayout) view
 						.findViewById(R.id.layout_back);
-				tv_regist = (TextView) view3.findViewById(R.id.tv_regist);
-				tv_ForgetPassword = (TextView) view3
+				tv_regist = (TextView) view.findViewById(R.id.tv_regist);
+				tv_ForgetPassword = (TextView) view
 						.findViewById(R.id.tv_ForgetPassword);
 
-				aDialog.setContentView(view3);
+				aDialog.setContentView(view);
 				aDialog.show();
 
 				tv_regist.setOnClickListener(new OnClickListener() {
@@ -421,8 +421,8 @@ public class RegistActivity extends Activity {
 									@Override
 									public void onSuccess(
 											ResponseInfo<String> arg0) {
-										List<String> j = getJson(arg0.result);
-										if (j.toString().equals("[1]")) {
+										List<String> codes = getJson(arg0.result);
+										if (codes.toString().equals("[1]")) {
 											btn_next.setBackgroundDrawable(getResources().getDrawable(
 													R.drawable.shape4));
 											Toast.makeText(RegistActivity.this,
@@ -527,8 +527,8 @@ public class RegistActivity extends Activity {
 		List<String> list = new ArrayList<String>();
 		try {
 			JSONObject object = new JSONObject(json);
-			String token = object.getString("code");
-			list.add(token);
+			String code = object.getString("code");
+			list.add(code);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
