@@ -114,7 +114,7 @@ public class NextStep extends Activity implements OnClickListener {
     }
 
     private void btn_Submit() {
-        boolean id = zck_EneollOneActivity_xieyi.isChecked();
+        boolean agreed = zck_EneollOneActivity_xieyi.isChecked();
         passward = edu_passward.getText().toString().trim();
         againPassward = edu_againPassward.getText().toString().trim();
 
@@ -126,7 +126,7 @@ public class NextStep extends Activity implements OnClickListener {
 
                     if (!passward.equals(againPassward)) {
                         Toast.makeText(NextStep.this, "密码不一致", android.widget.Toast.LENGTH_SHORT).show();
-                    } else if (!id) {
+                    } else if (!agreed) {
                         Toast.makeText(NextStep.this, "协议未勾选", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         String url = "http://192.168.10.66/client/registerMember.html";
@@ -143,11 +143,11 @@ public class NextStep extends Activity implements OnClickListener {
 
                             @Override
                             public void onSuccess(ResponseInfo<String> responseInfo) {
-                                List<Map<String, String>> json = getData(responseInfo.result);
+                                List<Map<String, String>> replies = getData(responseInfo.result);
 
-                                for (int i = 0; i < json.size(); i++) {
+                                for (int i = 0; i < replies.size(); i++) {
 
-                                    if(json.get(i).get("code").equals("1")){
+                                    if(replies.get(i).get("code").equals("1")){
                                         Toast.makeText(NextStep.this,"注册成功",android.widget.Toast.LENGTH_SHORT).show();
                                         final Dialog aDialog = new Dialog(NextStep.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                         View view = View.inflate(NextStep.this, R.layout.login, null);
@@ -162,8 +162,8 @@ public class NextStep extends Activity implements OnClickListener {
                                         tv_regist.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                boolean n = isNetConnected();
-                                                if (!n){
+                                                boolean netConnected = isNetConnected();
+                                                if (!netConnected){
                                                     Toast.makeText(NextStep.this,"无法获取连接,请检查网络是否连接",android.widget.Toast.LENGTH_SHORT).show();
                                                 }else {
                                                     startActivity(new Intent(NextStep.this, RegistActivity.class));
@@ -173,8 +173,8 @@ public class NextStep extends Activity implements OnClickListener {
                                         tv_ForgetPassword.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                boolean n = isNetConnected();
-                                                if (!n){
+                                                boolean netConnected = isNetConnected();
+                                                if (!netConnected){
                                                     Toast.makeText(NextStep.this,"无法获取连接,请检查网络是否连接",android.widget.Toast.LENGTH_SHORT).show();
                                                 }else {
                                                     startActivity(new Intent(NextStep.this, ForgetPassword.class));
@@ -204,8 +204,8 @@ public class NextStep extends Activity implements OnClickListener {
                                                         Globals.http.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
                                                             @Override
                                                             public void onFailure(HttpException error, String msg) {
-                                                                boolean n = isNetConnected();
-                                                                if (!n){
+                                                                boolean netConnected = isNetConnected();
+                                                                if (!netConnected){
                                                                     Toast.makeText(NextStep.this,"无法获取连接,请检查网络是否连接",android.widget.Toast.LENGTH_SHORT).show();
                                                                 }
                                                                 btn_LogIn.setText("登录");
@@ -246,7 +246,7 @@ public class NextStep extends Activity implements OnClickListener {
                                         });
 
                                     } else {
-                                        Toast.makeText(NextStep.this, json.get(i).get("msg"), android.widget.Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(NextStep.this, replies.get(i).get("msg"), android.widget.Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -331,22 +331,22 @@ public class NextStep extends Activity implements OnClickListener {
         dialog = new AlertDialog.Builder(NextStep.this).setView(loading).create();
         dialog.show();
     }
-    public static List<Map<String,String>> getData(String url){
+    public static List<Map<String,String>> getData(String json){
         List<Map<String ,String>> list = new ArrayList<Map<String,String>>();
         try {
-            Map<String,String> map1 = new HashMap<String,String>();
-            JSONObject object = new JSONObject(url);
-            map1.put("code",object.getString("code"));
-            map1.put("msg",object.getString("msg"));
-            list.add(map1);// 出错的回复没有 data，也带回 code 和 msg
-            JSONObject object1 = object.getJSONObject("data");
-            map1.put("CellPhone",object1.getString("CellPhone"));
-            map1.put("CreateDate",object1.getString("CreateDate"));
-            map1.put("MemberAccount",object1.getString("MemberAccount"));
-            map1.put("MemberId",object1.getString("MemberId"));
-            map1.put("MemberName",object1.getString("MemberName"));
-            map1.put("MemberPwd",object1.getString("MemberPwd"));
-            map1.put("MemberState",object1.getString("MemberState"));
+            Map<String,String> map = new HashMap<String,String>();
+            JSONObject object = new JSONObject(json);
+            map.put("code",object.getString("code"));
+            map.put("msg",object.getString("msg"));
+            list.add(map);// 出错的回复没有 data，也带回 code 和 msg
+            JSONObject data = object.getJSONObject("data");
+            map.put("CellPhone",data.getString("CellPhone"));
+            map.put("CreateDate",data.getString("CreateDate"));
+            map.put("MemberAccount",data.getString("MemberAccount"));
+            map.put("MemberId",data.getString("MemberId"));
+            map.put("MemberName",data.getString("MemberName"));
+            map.put("MemberPwd",data.getString("MemberPwd"));
+            map.put("MemberState",data.getString("MemberState"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
