@@ -323,8 +323,7 @@ public class NextStep extends Activity implements OnClickListener {
         View loading = View.inflate(NextStep.this, R.layout.loading, null);
         ImageView infoOperatingIV = (ImageView)loading.findViewById(R.id.infoOperating);
         Animation operatingAnim = AnimationUtils.loadAnimation(NextStep.this, R.anim.loading);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         if (operatingAnim != null) {
             infoOperatingIV.startAnimation(operatingAnim);
         }
