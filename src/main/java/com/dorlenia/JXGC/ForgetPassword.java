@@ -110,7 +110,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 			boolean flag = isNetConnected();
 			if (false == flag) {
 				Toast.makeText(ForgetPassword.this, "无法获取连接,请检查网络是否连接",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			btnGetCode();
@@ -123,7 +123,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 			boolean flag1 = isNetConnected();
 			if (false == flag1) {
 				Toast.makeText(ForgetPassword.this, "无法获取连接,请检查网络是否连接",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
@@ -146,35 +146,35 @@ public class ForgetPassword extends Activity implements OnClickListener {
 		if (yanzhen.equals("") || yanzhen == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "验证码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断新密码是否为空
 		} else if (newpassword.equals("") || newpassword == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "新密码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "新密码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断新密码是不是小于6位
 		} else if (newpassword.length() < 6) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "新密码不能小于6位", 0).show();
+			Toast.makeText(ForgetPassword.this, "新密码不能小于6位", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断确认密码是为空
 		} else if (MakeSurePassward.equals("") || MakeSurePassward == null) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "确认密码不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "确认密码不能为空", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 			// 判断二次密码是否一致
 		} else if (!newpassword.equals(MakeSurePassward)) {
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.btn_suggest));
-			Toast.makeText(ForgetPassword.this, "密码不一致", 0).show();
+			Toast.makeText(ForgetPassword.this, "密码不一致", Toast.LENGTH_SHORT).show();
 			btn_ForgetPassword_Submit.setBackgroundDrawable(getResources()
 					.getDrawable(R.drawable.shape4));
 
@@ -202,12 +202,12 @@ public class ForgetPassword extends Activity implements OnClickListener {
 							List<String> strList = getJson(arg0.result);
 							if (strList.toString().equals("[1]")) {
 								// 请求 密码重置网络(验证码正确才会请求)
-								getutil();
+								resetPassword();
 							} else {
 								btn_ForgetPassword_Submit
 										.setBackgroundDrawable(getResources()
 												.getDrawable(R.drawable.shape4));
-								Toast.makeText(ForgetPassword.this, "验证码不正确", 0)
+								Toast.makeText(ForgetPassword.this, "验证码不正确", Toast.LENGTH_SHORT)
 										.show();
 							}
 						}
@@ -223,12 +223,12 @@ public class ForgetPassword extends Activity implements OnClickListener {
 
 		if (number.equals("")
 				|| number == null) {
-			Toast.makeText(ForgetPassword.this, "手机号不能为空", 0).show();
+			Toast.makeText(ForgetPassword.this, "手机号不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// 方法:验证手机号
-			boolean b = ZL.isMobileNO(number);
-			if (b == false) {
-				Toast.makeText(ForgetPassword.this, "请输入正确的手机号", 0).show();
+			boolean mobileNO = ZL.isMobileNO(number);
+			if (mobileNO == false) {
+				Toast.makeText(ForgetPassword.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 			} else {
 				// 倒计时
 				time.start();
@@ -283,7 +283,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 	/**
 	 * 方法: 密码重置网络
 	 */
-	private void getutil() {
+	private void resetPassword() {
 		String url2 = "http://192.168.10.66/client/updateMemberResetPwd.html";
 		RequestParams params2 = new RequestParams();
 		params2.addBodyParameter("CellPhone", number);
@@ -307,7 +307,7 @@ public class ForgetPassword extends Activity implements OnClickListener {
 							T.showToast(ben_code.getMsg(), ForgetPassword.this);
 							return;
 						}
-						Toast.makeText(ForgetPassword.this, "密码重置完毕,请重新登录", 0).show();
+						Toast.makeText(ForgetPassword.this, "密码重置完毕,请重新登录", Toast.LENGTH_SHORT).show();
 						startActivity(new Intent(ForgetPassword.this,
 								MainActivity.class));
 					}
@@ -388,9 +388,9 @@ public class ForgetPassword extends Activity implements OnClickListener {
 
 	public boolean isShouldHideInput(View v, MotionEvent event) {
 		if (v != null && (v instanceof EditText)) {
-			int[] l = { 0, 0 };
-			v.getLocationInWindow(l);
-			int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
+			int[] leftTop = { 0, 0 };
+			v.getLocationInWindow(leftTop);
+			int left = leftTop[0], top = leftTop[1], bottom = top + v.getHeight(), right = left
 					+ v.getWidth();
 			if (event.getX() > left && event.getX() < right
 					&& event.getY() > top && event.getY() < bottom) {
@@ -413,8 +413,8 @@ public class ForgetPassword extends Activity implements OnClickListener {
 		List<String> arrayList = new ArrayList<String>();
 		try {
 			JSONObject jsonObject = new JSONObject(json);
-			String string = jsonObject.getString("code");
-			arrayList.add(string);
+			String code = jsonObject.getString("code");
+			arrayList.add(code);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
