@@ -120,7 +120,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						boolean netConnected = isNetConnected();
 						Utils.end(img_Animation);
 						if (!netConnected) {
-							Toast.makeText(ModifyPersonalInformation.this, "请检查网络", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this, "请检查网络", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -197,7 +197,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						public void onSuccess(ResponseInfo<String> arg0) {
 							Log.i("ZHR", "成功11111111==" + arg0.result);
 							if (!"1".equals(JSONUtil.getResult(arg0.result).getCode())) {
-								Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+								Toast.makeText(ModifyPersonalInformation.this,"修改失败", Toast.LENGTH_SHORT).show();
 								return;
 							}
 							Globals.isxiugai = true;
@@ -205,7 +205,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 							tv_NickName.setVisibility(View.VISIBLE);
 							tv_NickName.setText(personName);
 							img_you.setVisibility(View.VISIBLE);
-							Toast.makeText(ModifyPersonalInformation.this,"修改成功", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改成功", Toast.LENGTH_SHORT).show();
 							ModifyPersonalInformation.this.finish();
 							CacheUtils.putString(ModifyPersonalInformation.this, "now_name", personName);
 						}
@@ -227,11 +227,11 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						Ben_Code br = JSONUtil.getResult(arg0.result);
 						if (br.getCode().equals("1")) {
 							Globals.isxiugai = true;
-							Toast.makeText(ModifyPersonalInformation.this,"修改成功", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改成功", Toast.LENGTH_SHORT).show();
 							CacheUtils.putString(ModifyPersonalInformation.this, "now_name", personName);
 							ModifyPersonalInformation.instance.finish();
 						}else {
-							Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改失败", Toast.LENGTH_SHORT).show();
 						}
 						
 					}

@@ -419,8 +419,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 					rl_SuggestionFeedback.setEnabled(true);
 					rl_ClearCache.setEnabled(true);
 					btn_LogOut.setEnabled(true);
-					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(MyselfActivity.instance, "缓存清除成功",0).show();
+					Toast.makeText(MyselfActivity.instance, "缓存清除成功",Toast.LENGTH_SHORT).show();
 				}
 			});
 			progressBar.startAnimation(alphaAnimation);
@@ -453,7 +452,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 		final Handler handler = new Handler(){
 			public void handleMessage(android.os.Message msg) {
 				if(msg.what!=1){
-					Toast.makeText(MyselfActivity.instance, "缓存清除失败", 0).show();
+					Toast.makeText(MyselfActivity.instance, "缓存清除失败", Toast.LENGTH_SHORT).show();
 				}
 			};
 		};
@@ -507,7 +506,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 							i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 							startActivity(i); 
 							
-							SharedPreferences s=getSharedPreferences("login_box", 0);
+							SharedPreferences s=getSharedPreferences("login_box", Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = s.edit();
 							editor.remove("zl");
 							// clear() removes every key in "login_box", including "zl".

@@ -532,11 +532,11 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 				String url = "http://192.168.10.66/client/insertMyPersonIdent.html";
 				RequestParams params = new RequestParams();
 				if (zhengname.equals("")) {
-					Toast.makeText(instance, "请选择身份证正面照片", 0).show();
+					Toast.makeText(instance, "请选择身份证正面照片", Toast.LENGTH_SHORT).show();
 				}else if (fanname.equals("")) {
-					Toast.makeText(instance, "请选择身份证反面照片", 0).show();
+					Toast.makeText(instance, "请选择身份证反面照片", Toast.LENGTH_SHORT).show();
 				}else if (shiliname.equals("")) {
-					Toast.makeText(instance, "请选择手持事例照片", 0).show();
+					Toast.makeText(instance, "请选择手持事例照片", Toast.LENGTH_SHORT).show();
 				}else{
 					params.addBodyParameter("RealName", name);
 					params.addBodyParameter("Idcard", shenfenzheng);

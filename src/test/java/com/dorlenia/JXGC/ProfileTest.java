@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorlenia.util.CacheUtils;
@@ -86,7 +87,7 @@ public class ProfileTest extends ProfileCase {
 		again.findViewById(R.id.rl_zhiyeshenfen).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		assertEquals("修改成功", clickForToast(again.findViewById(R.id.tv_Complete)));
-		SharedPreferences saved = a.getSharedPreferences("save_box", 0);
+		SharedPreferences saved = a.getSharedPreferences("save_box", Context.MODE_PRIVATE);
 		assertEquals("司机", saved.getString("identity", null));
 		assertEquals("徐州路桥工程有限公司", saved.getString("company_name", null));
 		assertEquals("江苏省徐州市云龙区", saved.getString("company_add", null));
