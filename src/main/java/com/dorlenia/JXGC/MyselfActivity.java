@@ -342,8 +342,8 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
-				getData(arg0.result.toString());
-				Ben_User ben_User = (Ben_User) JSONUtil.getObjectJson(arg0.result,Ben_User.class);
+				getData(arg0.result);
+				Ben_User ben_User = JSONUtil.getObjectJson(arg0.result,Ben_User.class);
 				tv_RegisterNumber.setText(ben_User.getCellPhone());
 			}
 		});

@@ -23,7 +23,7 @@ public class Tab_myself extends Activity {
 		 // rl_wodezhaobiao row visible.
 		 String str =getIntent().getStringExtra("strList");
 		Log.i("ZHR", "登录状态："+str);
-		if(str.toString().equals("[true]")){
+		if(str.equals("[true]")){
 			rl_Submit = (RelativeLayout) findViewById(R.id.rl_wodezhaobiao);
 			rl_Submit.setVisibility(View.VISIBLE);
 		}
