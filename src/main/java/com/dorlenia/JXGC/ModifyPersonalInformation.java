@@ -444,8 +444,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 		List<String> CompanyTypelist = new ArrayList<String>();
 		try {
 			JSONObject jsb = new JSONObject(jsonStr);
-			String code = jsb.getString("code");
-			CompanyTypelist.add(code);
+			CompanyTypelist.add(jsb.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -668,8 +668,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 		List<String> locationList = new ArrayList<String>();
 		try {
 			JSONObject jsonObj = new JSONObject(ColumnName);
-			String CN = jsonObj.getString("code");
-			locationList.add(CN);
+			locationList.add(jsonObj.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

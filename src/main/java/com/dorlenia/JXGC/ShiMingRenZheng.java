@@ -916,11 +916,9 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 		protected List<String> getJson(String json) {
 			List<String> list = new ArrayList<String>();
 			JSONObject jsObj = null;
-			String code = null;
 			try {
 				jsObj = new JSONObject(json);
-				code = jsObj.getString("code");
-				list.add(code);
+				list.add(jsObj.getString("code"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -933,11 +931,9 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 		protected List<String> getJson1(String json) {
 			List<String> list = new ArrayList<String>();
 			JSONObject jsObj = null;
-			String code = null;
 			try {
 				jsObj = new JSONObject(json);
-				code = jsObj.getString("msg");
-				list.add(code);
+				list.add(jsObj.getString("msg"));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

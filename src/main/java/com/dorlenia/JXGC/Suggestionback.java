@@ -111,8 +111,7 @@ public class Suggestionback extends Activity implements View.OnClickListener {
         List<String> list = new ArrayList<String>();
         try {
             JSONObject jsonObject = new JSONObject(urlFString);
-            String result = jsonObject.getString("code");
-            list.add(result);
+            list.add(jsonObject.getString("code"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

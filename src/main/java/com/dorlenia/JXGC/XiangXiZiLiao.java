@@ -239,8 +239,7 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 		List<String> list = new ArrayList<String>();
 		try {
 			JSONObject jsonObject = new JSONObject(urlF);
-			String test = jsonObject.getString("code");
-			list.add(test);
+			list.add(jsonObject.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
