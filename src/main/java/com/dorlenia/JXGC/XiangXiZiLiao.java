@@ -45,10 +45,10 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 	private TextView tv_chose, tv_Complete;
 	public static XiangXiZiLiao instance = null;
 	/**
-	 * This is the chosen label from string, not its position. It stays null until a choice is made
+	 * This is the chosen label from jobs, not its position. It stays null until a choice is made
 	 * in the dialog, and Job is sent only when it is non-null.
 	 */
-	private String Index;//用于tv_chose的值
+	private String job;//用于tv_chose的值
 	private EditText edu_gongsimingchen, edu_gongsidizhi;//公司名称，公司地址
 	private TextView tv_gongsidizhi;//点击修改公司地址
 	private TextView tv_gongsimingchen;//点击修改公司名称
@@ -58,7 +58,7 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 	 * These are the options shown in the job dialog. The chosen text itself is sent as Job and
 	 * cached as "identity".
 	 */
-	private String[] string = {"客户", "机主", "司机", "公司", "维护/保养", "零配件", "其他"};
+	private String[] jobs = {"客户", "机主", "司机", "公司", "维护/保养", "零配件", "其他"};
 	private Ben_Detailed_Information ben_Detailed_Information;//已完善资料的请求数据
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 	/**
 	 * This sends a POST with no parameters. For job, company name and address, a non-null value is
 	 * shown as text and hides the header image, while null shows the image. Loaded values never
-	 * fill Index or the EditTexts, so Complete sends only what is picked or typed on this screen.
+	 * fill job or the EditTexts, so Complete sends only what is picked or typed on this screen.
 	 */
 	private void initQuery() {
 		String url="http://192.168.10.66/client/queryMyMemberExtend.html";
@@ -162,8 +162,8 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 				CompanyAddress = edu_gongsidizhi.getText().toString().trim();
 				String urlF = "http://192.168.10.66/client/updateMyMemberExtend.html";
 				RequestParams params = new RequestParams();
-				if (Index != null) {
-					params.addBodyParameter("Job", Index);
+				if (job != null) {
+					params.addBodyParameter("Job", job);
 				}
 				if (!companyName.equals("")) {
 					params.addBodyParameter("BuilderName", companyName);
@@ -180,7 +180,7 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 						// keeps its cached value.
 						if (strList.toString().equals("[1]")) {
 							Toast.makeText(instance, "修改成功", Toast.LENGTH_SHORT).show();
-							if (Index != null) CacheUtilsSave.putString(instance,"identity", Index);
+							if (job != null) CacheUtilsSave.putString(instance,"identity", job);
 							if (!companyName.equals("")) CacheUtilsSave.putString(instance,"company_name", companyName);
 							if (!CompanyAddress.equals("")) CacheUtilsSave.putString(instance,"company_add", CompanyAddress);
 							finish();
@@ -196,14 +196,14 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 				// Opening any editable row shows tv_Complete.
 				tv_Complete.setVisibility(View.VISIBLE);
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
-				builder.setTitle("请选择").setIcon(android.R.drawable.ic_dialog_info).setItems(string,
+				builder.setTitle("请选择").setIcon(android.R.drawable.ic_dialog_info).setItems(jobs,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								tv_chose.setVisibility(View.VISIBLE);
-								tv_chose.setText(string[which]);
+								tv_chose.setText(jobs[which]);
 								// This keeps the text at position which. The dialog uses the same
 								// array, so the index is always in range.
-								Index = string[which];
+								job = jobs[which];
 								img_zhiyeshenfen.setVisibility(View.GONE);
 							}
 						}).setNegativeButton("取消", null).show();
@@ -233,12 +233,12 @@ public class XiangXiZiLiao extends Activity implements View.OnClickListener {
 	/**
 	 * 提交返回的json数据
 	 */
-	protected List<String> getJson(String urlF) {
+	protected List<String> getJson(String json) {
 		// Returns a one-element list with "code" as a string, or an empty list if the JSON can't
 		// be parsed or has no "code".
 		List<String> list = new ArrayList<String>();
 		try {
-			JSONObject jsonObject = new JSONObject(urlF);
+			JSONObject jsonObject = new JSONObject(json);
 			list.add(jsonObject.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
