@@ -400,9 +400,9 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 			//清除数据
 			clearCache();
 			// 点击清除缓存时演示动画
-			RotateAnimation alphaAnimation = new RotateAnimation(0f,1f);
-			alphaAnimation.setDuration(2000);// 2000毫秒完成动画
-			alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+			RotateAnimation rotateAnimation = new RotateAnimation(0f,1f);
+			rotateAnimation.setDuration(2000);// 2000毫秒完成动画
+			rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
 				// 动画开始执行
 				public void onAnimationStart(Animation animation) {
 				}
@@ -422,7 +422,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 					Toast.makeText(MyselfActivity.instance, "缓存清除成功",Toast.LENGTH_SHORT).show();
 				}
 			});
-			progressBar.startAnimation(alphaAnimation);
+			progressBar.startAnimation(rotateAnimation);
 			break;
 		case R.id.rl_SuggestionFeedback://意见反馈
 			startActivity(new Intent(instance,Suggestionback.class));
@@ -614,39 +614,39 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 	public static List<Map<String, String>> getData(String jsonData) {
 		// Any JSONException, including a single missing field, drops the whole map and returns an
 		// empty list.
-		List<Map<String, String>> locationList = new ArrayList<Map<String, String>>();
+		List<Map<String, String>> memberList = new ArrayList<Map<String, String>>();
 		try {
-			Map<String, String> location = new HashMap<String, String>();
+			Map<String, String> member = new HashMap<String, String>();
 			JSONObject jsonObj = new JSONObject(jsonData);
-			location.put("code", jsonObj.getString("code"));
-			location.put("msg", jsonObj.getString("msg"));
+			member.put("code", jsonObj.getString("code"));
+			member.put("msg", jsonObj.getString("msg"));
 
-			JSONObject jsonObj1 = jsonObj.getJSONObject("data");
+			JSONObject dataObj = jsonObj.getJSONObject("data");
 
-			location.put("MemberId", jsonObj1.getString("MemberId"));
-			location.put("MemberAccount", jsonObj1.getString("MemberAccount"));
-			location.put("MemberName", jsonObj1.getString("MemberName"));
-			location.put("MemberState", jsonObj1.getString("MemberState"));
-			location.put("MemberPhoto", jsonObj1.getString("MemberPhoto"));
-			location.put("Email", jsonObj1.getString("Email"));
-			location.put("CreateDate", jsonObj1.getString("CreateDate"));
-			location.put("CellPhone", jsonObj1.getString("CellPhone"));
-			location.put("MemberType", jsonObj1.getString("MemberType"));
-			location.put("OrgName", jsonObj1.getString("OrgName"));
-			location.put("LastLogin", jsonObj1.getString("LastLogin"));
-			locationList.add(location);
+			member.put("MemberId", dataObj.getString("MemberId"));
+			member.put("MemberAccount", dataObj.getString("MemberAccount"));
+			member.put("MemberName", dataObj.getString("MemberName"));
+			member.put("MemberState", dataObj.getString("MemberState"));
+			member.put("MemberPhoto", dataObj.getString("MemberPhoto"));
+			member.put("Email", dataObj.getString("Email"));
+			member.put("CreateDate", dataObj.getString("CreateDate"));
+			member.put("CellPhone", dataObj.getString("CellPhone"));
+			member.put("MemberType", dataObj.getString("MemberType"));
+			member.put("OrgName", dataObj.getString("OrgName"));
+			member.put("LastLogin", dataObj.getString("LastLogin"));
+			memberList.add(member);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return locationList;
+		return memberList;
 	}
 	
 	
 	private boolean isNetConnected(){
 		//得到对系统服务的引用 
-	    ConnectivityManager cut=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+	    ConnectivityManager manager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
 	    //得到网络的详细信息
-	    NetworkInfo ni=cut.getActiveNetworkInfo();
+	    NetworkInfo ni=manager.getActiveNetworkInfo();
 	    // There is no active network info when no default network exists, which counts as
 	    // disconnected.
 	    if(ni != null){
@@ -659,20 +659,20 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 	/**
 	 * 解析json字符串
 	 * 
-	 * @param ColumnName
+	 * @param json
 	 * @return
 	 */
-	protected List<String> getJson(String ColumnName) {
+	protected List<String> getJson(String json) {
 		// Returns a one-element list holding "code" as a string, or an empty list if parsing fails
 		// or "code" is absent.
-		List<String> locationList = new ArrayList<String>();
+		List<String> list = new ArrayList<String>();
 		try {
-			JSONObject jsonObj = new JSONObject(ColumnName);
-			locationList.add(jsonObj.getString("code"));
+			JSONObject jsonObj = new JSONObject(json);
+			list.add(jsonObj.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return locationList;
+		return list;
 	}
 	
 	

@@ -104,13 +104,13 @@ public class Suggestionback extends Activity implements View.OnClickListener {
         }
     }
     /**
-     * @param urlFString
+     * @param json
      * @return 判断发送是否成功
      */
-    protected List<String> getJson(String urlFString) {
+    protected List<String> getJson(String json) {
         List<String> list = new ArrayList<String>();
         try {
-            JSONObject jsonObject = new JSONObject(urlFString);
+            JSONObject jsonObject = new JSONObject(json);
             list.add(jsonObject.getString("code"));
         } catch (JSONException e) {
             e.printStackTrace();
