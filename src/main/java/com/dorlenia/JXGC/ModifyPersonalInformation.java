@@ -96,8 +96,8 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
 						Log.i("lkx", "返回值=" + arg0.result);
-						BitmapUtils bitaBitmapUtils = new BitmapUtils(ModifyPersonalInformation.this);
-						Utils.setBitmap(bitaBitmapUtils, R.drawable.img_no, R.drawable.img_no);
+						BitmapUtils bitmapUtils = new BitmapUtils(ModifyPersonalInformation.this);
+						Utils.setBitmap(bitmapUtils, R.drawable.img_no, R.drawable.img_no);
 						ben_UserInfo = JSONUtil.getUserJson(arg0.result,
 								Ben_UserInfo.class);
 						Ben_UserInfo.Data data = ben_UserInfo.getData();
@@ -106,7 +106,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 							Utils.end(img_Animation);
 							tv_NickName.setText(data.getMemberName());// 设置显示会员名
 							tv_PhoneNumber.setText(data.getCellPhone());// 设置电话号
-							bitaBitmapUtils.display(img_Favicon,data.getMemberPhoto());
+							bitmapUtils.display(img_Favicon,data.getMemberPhoto());
 						} else {
 							Log.i("lkx", "查询失败=" + arg0.result);
 							T.showToast("查询失败，"+ben_UserInfo.getMsg(), ModifyPersonalInformation.this);
@@ -441,15 +441,15 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 	}
 
 	protected List<String> getJson(String jsonStr) {
-		List<String> CompanyTypelist = new ArrayList<String>();
+		List<String> list = new ArrayList<String>();
 		try {
 			JSONObject jsb = new JSONObject(jsonStr);
-			CompanyTypelist.add(jsb.getString("code"));
+			list.add(jsb.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Log.i("ZHR", "" + CompanyTypelist);
-		return CompanyTypelist;
+		Log.i("ZHR", "" + list);
+		return list;
 	}
 
 	// 判断网络
