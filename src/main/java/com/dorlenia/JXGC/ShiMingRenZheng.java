@@ -131,7 +131,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 				List<String>  strList = getJson(arg0.result);
 				if (strList.toString().equals("[1]")) {
 					Ben_Authentication ben_Authentication =JSONUtil.getOtherJson(arg0.result, Ben_Authentication.class);
-					String ActionStrate = ben_Authentication.getActionStateName();//审核状态名
+					String ActionStateName = ben_Authentication.getActionStateName();//审核状态名
 					getUtil();
 					ActionState = ben_Authentication.getActionState();//审核状态
 					String ActionMessage = ben_Authentication.getActionMessage();//审核描述
@@ -140,7 +140,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 					btn_tijiao.setVisibility(View.GONE);//进过加载后隐藏按钮
 					tv_ActionState.setVisibility(View.VISIBLE);
 					tv_message.setVisibility(View.VISIBLE);
-					tv_ActionState.setText(ActionStrate);
+					tv_ActionState.setText(ActionStateName);
 					tv_message.setText(ActionMessage);
 					tv_message.setTextColor(getResources().getColor(R.color.home));//审核描述
 					tv_ActionState.setTextColor(getResources().getColor(R.color.message));
@@ -603,19 +603,19 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 		case R.id.btn_company_tijiao:
 			btn_company_tijiao.setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_shape_tijiao));
 			compayName = edu_company_name.getText().toString().trim();
-			String jixzuzhijigou = edu_zuzhijigou.getText().toString().trim();
+			String orgCode = edu_zuzhijigou.getText().toString().trim();
 			 Pattern en_company = Pattern.compile("^[A-Za-z0-9]+$");// 英文
 			en_company.matcher(compayName);
 			Pattern zu = Pattern
 					.compile("^[0-9A-Z]{9}-[0-9X]$");// 组织机构代码校验
-			Matcher mat_zu = zu.matcher(jixzuzhijigou);
+			Matcher mat_zu = zu.matcher(orgCode);
 			Pattern cn_company = Pattern.compile("^[\u4e00-\u9fa5]*$");// 中文
 			cn_company.matcher(compayName);
 			 if("".equals(compayName) || compayName == null){
 				Toast.makeText(instance, "请输入公司名称", Toast.LENGTH_SHORT).show();
 				btn_company_tijiao.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape7));
 			}
-			else if (!(jixzuzhijigou.equals("")) && !mat_zu.matches() ) {
+			else if (!(orgCode.equals("")) && !mat_zu.matches() ) {
 				Toast.makeText(instance, "请输入合法的组织机构代码证", Toast.LENGTH_SHORT).show();
 			} else if ("".equals(yingye) || yingye == null) {
 				Toast.makeText(instance, "请选择营业执照扫描照片", Toast.LENGTH_SHORT).show();
@@ -625,7 +625,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 					String url1 = "http://192.168.10.66/client/insertMyCompanyIdent.html";
 					RequestParams params1 = new RequestParams();
 					params1.addBodyParameter("BuilderName", compayName);
-					params1.addBodyParameter("ORGCode", jixzuzhijigou);
+					params1.addBodyParameter("ORGCode", orgCode);
 					params1.addBodyParameter("LicensePictureFile", new File(yingye));
 					Globals.http.send(HttpRequest.HttpMethod.POST, url1, params1,
 							new RequestCallBack<String>() {
@@ -652,7 +652,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 				String url1 = "http://192.168.10.66/client/insertMyCompanyIdent.html";
 				RequestParams params1 = new RequestParams();
 				params1.addBodyParameter("BuilderName", compayName);
-				params1.addBodyParameter("ORGCode", jixzuzhijigou);
+				params1.addBodyParameter("ORGCode", orgCode);
 				params1.addBodyParameter("LicensePictureFile", new File(
 						yingye));
 				params1.addBodyParameter("ORGCodePictureFile", new File(
@@ -766,7 +766,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 					}
 
 					Bitmap bm = (Bitmap) data.getExtras().get("data");
-					FileOutputStream b = null;
+					FileOutputStream fos = null;
 					file = new File("/sdcard/myImage/");
 					file.mkdirs();
 
@@ -777,15 +777,15 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 					fileName = "/sdcard/myImage/" + str + ".jpg";
 
 					try {
-						b = new FileOutputStream(fileName);
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, b);
+						fos = new FileOutputStream(fileName);
+						bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} finally {
 						try {
-							if (b != null) {// 文件打不开时没有流
-								b.flush();
-								b.close();
+							if (fos != null) {// 文件打不开时没有流
+								fos.flush();
+								fos.close();
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
