@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
  * 我的
  */
 public class Tab_myself extends Activity {
-	private RelativeLayout rl_Submit;
+	private RelativeLayout rl_wodezhaobiao;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -21,11 +21,11 @@ public class Tab_myself extends Activity {
 		setContentView(R.layout.tab_myself);
 		 // The extra is compared as the printed form of a list. Only "[true]" makes the
 		 // rl_wodezhaobiao row visible.
-		 String str =getIntent().getStringExtra("strList");
-		Log.i("ZHR", "登录状态："+str);
-		if(str.equals("[true]")){
-			rl_Submit = (RelativeLayout) findViewById(R.id.rl_wodezhaobiao);
-			rl_Submit.setVisibility(View.VISIBLE);
+		 String loginState =getIntent().getStringExtra("strList");
+		Log.i("ZHR", "登录状态："+loginState);
+		if(loginState.equals("[true]")){
+			rl_wodezhaobiao = (RelativeLayout) findViewById(R.id.rl_wodezhaobiao);
+			rl_wodezhaobiao.setVisibility(View.VISIBLE);
 		}
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
