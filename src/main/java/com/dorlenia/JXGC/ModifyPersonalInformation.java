@@ -96,8 +96,8 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 					@Override
 					public void onSuccess(ResponseInfo<String> arg0) {
 						Log.i("lkx", "返回值=" + arg0.result);
-						BitmapUtils bitaBitmapUtils = new BitmapUtils(ModifyPersonalInformation.this);
-						Utils.setBitmap(bitaBitmapUtils, R.drawable.img_no, R.drawable.img_no);
+						BitmapUtils bitmapUtils = new BitmapUtils(ModifyPersonalInformation.this);
+						Utils.setBitmap(bitmapUtils, R.drawable.img_no, R.drawable.img_no);
 						ben_UserInfo = JSONUtil.getUserJson(arg0.result,
 								Ben_UserInfo.class);
 						Ben_UserInfo.Data data = ben_UserInfo.getData();
@@ -106,7 +106,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 							Utils.end(img_Animation);
 							tv_NickName.setText(data.getMemberName());// 设置显示会员名
 							tv_PhoneNumber.setText(data.getCellPhone());// 设置电话号
-							bitaBitmapUtils.display(img_Favicon,data.getMemberPhoto());
+							bitmapUtils.display(img_Favicon,data.getMemberPhoto());
 						} else {
 							Log.i("lkx", "查询失败=" + arg0.result);
 							T.showToast("查询失败，"+ben_UserInfo.getMsg(), ModifyPersonalInformation.this);
@@ -120,7 +120,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						boolean netConnected = isNetConnected();
 						Utils.end(img_Animation);
 						if (!netConnected) {
-							Toast.makeText(ModifyPersonalInformation.this, "请检查网络", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this, "请检查网络", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -197,7 +197,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						public void onSuccess(ResponseInfo<String> arg0) {
 							Log.i("ZHR", "成功11111111==" + arg0.result);
 							if (!"1".equals(JSONUtil.getResult(arg0.result).getCode())) {
-								Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+								Toast.makeText(ModifyPersonalInformation.this,"修改失败", Toast.LENGTH_SHORT).show();
 								return;
 							}
 							Globals.isxiugai = true;
@@ -205,7 +205,7 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 							tv_NickName.setVisibility(View.VISIBLE);
 							tv_NickName.setText(personName);
 							img_you.setVisibility(View.VISIBLE);
-							Toast.makeText(ModifyPersonalInformation.this,"修改成功", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改成功", Toast.LENGTH_SHORT).show();
 							ModifyPersonalInformation.this.finish();
 							CacheUtils.putString(ModifyPersonalInformation.this, "now_name", personName);
 						}
@@ -227,11 +227,11 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 						Ben_Code br = JSONUtil.getResult(arg0.result);
 						if (br.getCode().equals("1")) {
 							Globals.isxiugai = true;
-							Toast.makeText(ModifyPersonalInformation.this,"修改成功", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改成功", Toast.LENGTH_SHORT).show();
 							CacheUtils.putString(ModifyPersonalInformation.this, "now_name", personName);
 							ModifyPersonalInformation.instance.finish();
 						}else {
-							Toast.makeText(ModifyPersonalInformation.this,"修改失败", 0).show();
+							Toast.makeText(ModifyPersonalInformation.this,"修改失败", Toast.LENGTH_SHORT).show();
 						}
 						
 					}
@@ -441,16 +441,15 @@ public class ModifyPersonalInformation extends Activity implements View.OnClickL
 	}
 
 	protected List<String> getJson(String jsonStr) {
-		List<String> CompanyTypelist = new ArrayList<String>();
+		List<String> list = new ArrayList<String>();
 		try {
 			JSONObject jsb = new JSONObject(jsonStr);
-			String code = jsb.getString("code");
-			CompanyTypelist.add(code);
+			list.add(jsb.getString("code"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Log.i("ZHR", "" + CompanyTypelist);
-		return CompanyTypelist;
+		Log.i("ZHR", "" + list);
+		return list;
 	}
 
 	// 判断网络
