@@ -342,7 +342,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        Ben_Share ben_Share = (Ben_Share) JSONUtil.getObjectJson(responseInfo.result, Ben_Share.class);
+                        Ben_Share ben_Share = JSONUtil.getObjectJson(responseInfo.result, Ben_Share.class);
                         // These are kept in fields because the share-button listener runs later,
                         // after the user picks platforms. It reads whatever the most recent
                         // response stored.
