@@ -388,9 +388,8 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 		   // The entry animation runs once per instance, on the first focus change after creation.
 		   if (mSwitchAnimationUtil == null)
 		   {
-		    int mType = Constant.mType;
 		    mSwitchAnimationUtil = new SwitchAnimationUtil();
-		    mSwitchAnimationUtil.startAnimation(lv_shebeichuzu, mType);
+		    mSwitchAnimationUtil.startAnimation(lv_shebeichuzu, Constant.mType);
 		   }
 		}
 		@Override
