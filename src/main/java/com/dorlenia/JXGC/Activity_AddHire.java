@@ -125,10 +125,10 @@ public class Activity_AddHire extends Activity implements WhenClickCallback,OnCl
 		   //取出选中的图片返回到这个activity并显示
 		 @Override
 		 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-			 // Only answers to the picker launched in alertShow6 with code 200 are handled, and -1
-			 // is Activity.RESULT_OK. deviceId is stored even when no picture URL came back, so it
+			 // Only answers to the picker launched in alertShow6 with code 200 are handled.
+			 // deviceId is stored even when no picture URL came back, so it
 			 // is still posted.
-			 if(requestCode==200 && resultCode ==-1){
+			 if(requestCode==200 && resultCode ==RESULT_OK){
 				  String picUrl=data.getStringExtra("Picurl");
 				  String devicename=data.getStringExtra("Devicename");
 				  deviceId=data.getStringExtra("deviceid");

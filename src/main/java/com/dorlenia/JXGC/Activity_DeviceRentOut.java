@@ -418,12 +418,12 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 					Log.i("lkx", "下拉刷新="+Globals.P+"==="+Globals.C);
 					initData(size,rent,category,brand,Globals.P,Globals.C);
 					// msg holds the result of the most recently completed response.
-					// refreshFinish(1) is used when the network is down or that response came back
+					// refreshFinish(FAIL) is used when the network is down or that response came back
 					// empty.
 					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.msg==false) {
-						rl_Content.refreshFinish(1);
+						rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					}else {
-						rl_Content.refreshFinish(0);
+						rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					}
 				}
 			}.sendEmptyMessageDelayed(0, rand);
@@ -443,9 +443,9 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 					// 千万别忘了告诉控件刷新完毕了哦！
 					initData(size,rent,category,brand,Globals.P,Globals.C);
 					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.msg==false) {
-						rl_Content.refreshFinish(1);
+						rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					}else {
-						rl_Content.refreshFinish(0);
+						rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					}
 				}
 			}.sendEmptyMessageDelayed(0, rand);
