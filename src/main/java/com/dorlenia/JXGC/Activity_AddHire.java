@@ -237,12 +237,12 @@ public class Activity_AddHire extends Activity implements WhenClickCallback,OnCl
 		public boolean performClick(int doWhat) {
 			// Only the first click claims the button. Later calls return false until doneClick
 			// resets the state to 0. A doWhat of 0 returns true but leaves it unclaimed.
-			boolean bustrue= false;
+			boolean accepted= false;
 			if(performClicking==0){
 				performClicking=doWhat;
-				bustrue=true;
+				accepted=true;
 			}
-			return bustrue;
+			return accepted;
 		}
 		@Override
 		public int getState() {
