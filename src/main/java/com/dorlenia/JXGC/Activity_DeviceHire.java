@@ -64,7 +64,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
         WhenClickCallback, OnDismissListener, OnItemClickListener,
         BaseSliderView.OnSliderClickListener, PlatformActionListener {
     public static Activity_DeviceHire instance = null;
-    private TextView txt_titles, txt_rent, txt_brand, txt_category, txt_model,
+    private TextView txt_titlesd, txt_rent, txt_brand, txt_category, txt_model,
             txt_deviceSize, txt_deviceYear, txt_address, txt_publishData,
             txt_contacts, txt_call, txt_depict, topTitles;
     private LinearLayout contacts_phone;
@@ -169,7 +169,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
 
                 listUrl = JSONUtil.getPicUrl(responseInfo.result, "picList");
                 initCycleView(listUrl);
-                txt_titles.setText(ben_Rent.getTitle());
+                txt_titlesd.setText(ben_Rent.getTitle());
                 // Price and unit are joined with no separator, e.g. 300 and "元/天" give "300元/天".
                 txt_rent.setText(String.valueOf(ben_Rent.getPayPrice())
                         + ben_Rent.getPayUnit());
@@ -257,7 +257,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
      */
     private void initView() {
 
-        txt_titles = (TextView) findViewById(R.id.txt_titlesd);
+        txt_titlesd = (TextView) findViewById(R.id.txt_titlesd);
         txt_rent = (TextView) findViewById(R.id.txt_rent);
         txt_brand = (TextView) findViewById(R.id.txt_brand);
         txt_category = (TextView) findViewById(R.id.txt_category);
