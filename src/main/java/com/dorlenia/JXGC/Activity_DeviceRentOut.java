@@ -166,10 +166,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 				Utils.end(img_Animation);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> agr) {
-				Log.i("lkx", "返回值="+agr.result);
+			public void onSuccess(ResponseInfo<String> arg0) {
+				Log.i("lkx", "返回值="+arg0.result);
 				try {
-					jList = JSONUtil.getObjectBidsViewData(agr.result,
+					jList = JSONUtil.getObjectBidsViewData(arg0.result,
 							Ben_DeviceLendList.class);
 					if (jList.size()>0) {	
 						Utils.start(lv_shebeichuzu);
