@@ -70,7 +70,7 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 	/** size,租金,类型,品牌默认传入空字符串*/
 	String size="",rent="",category="",brand="";
 	/**联网加载数据拼接json是否为空 */
-	boolean msg=false;
+	boolean hasRows=false;
 	/** 弹出筛选列表 */
 	private ListView lv_pinlei, lv_pinpai,lv_size,lv_zujin;
 	/** 下啦刷新ListView */
@@ -189,7 +189,7 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 							lv_shebeichuzu.setAdapter(adapter_DeviceList);
 							adapter_DeviceList.notifyDataSetChanged();
 						}
-							msg=true;							
+							hasRows=true;							
 							Utils.end(img_Animation);
 							Utils.end(rl_error);
 							
@@ -198,14 +198,14 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 						Utils.end(img_Animation);
 						Utils.start(lv_shebeichuzu);
 						// An empty first page (a filter with no match) leaves no old rows. An empty
-						// later page steps paging back to the last page shown and clears msg, so the
+						// later page steps paging back to the last page shown and clears hasRows, so the
 						// next load-more asks for the same page again.
 						if (page==1) {
 							adapter_DeviceList.clear();
 							adapter_DeviceList.notifyDataSetChanged();
 						}
 						page=Math.max(page-1, 1);
-						msg=false;
+						hasRows=false;
 					}
 				} catch (Exception e) {
 					T.show(Activity_DeviceRentOut.this, "加载失败，请重试!", Toast.LENGTH_SHORT);
@@ -417,10 +417,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 					// 千万别忘了告诉控件刷新完毕了哦！
 					Log.i("lkx", "下拉刷新="+Globals.P+"==="+Globals.C);
 					initData(size,rent,category,brand,Globals.P,Globals.C);
-					// msg holds the result of the most recently completed response.
+					// hasRows holds the result of the most recently completed response.
 					// refreshFinish(FAIL) is used when the network is down or that response came back
 					// empty.
-					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.msg==false) {
+					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.hasRows==false) {
 						rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					}else {
 						rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
@@ -442,7 +442,7 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 					page=page+1;
 					// 千万别忘了告诉控件刷新完毕了哦！
 					initData(size,rent,category,brand,Globals.P,Globals.C);
-					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.msg==false) {
+					if (!Utils.isNetworkAvailable(Activity_DeviceRentOut.this)||Activity_DeviceRentOut.this.hasRows==false) {
 						rl_Content.refreshFinish(PullToRefreshLayout.FAIL);
 					}else {
 						rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
