@@ -756,8 +756,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				NFOptions.setOnoptionsSelectListener(new OptionsPopupWindow.OnOptionsSelectListener() {//年份
 					@Override
 					public void onOptionsSelect(int options1, int option2, int options3) {
-						String addresss = optionsNF.get(options1);
-						txt_device_year.setText(addresss);
+						String year = optionsNF.get(options1);
+						txt_device_year.setText(year);
 						optionsNF.clear();
 						optionsXH.clear();
 						optionsDX.clear();
