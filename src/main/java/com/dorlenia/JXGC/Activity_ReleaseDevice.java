@@ -193,12 +193,12 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				lists.add(listfile.get(position));
 				mExplosionField.explode(v);    //10、在要点击的view里添加爆炸效果。
 				v.setOnClickListener(null);
-				// page counts files not yet marked for removal. With 3 picked files and 3 marked,
-				// page is 0, so both lists are emptied and the add button takes the place of the
+				// remaining counts files not yet marked for removal. With 3 picked files and 3 marked,
+				// remaining is 0, so both lists are emptied and the add button takes the place of the
 				// second one.
-				int page = listfile.size() - lists.size();
+				int remaining = listfile.size() - lists.size();
 
-				if (page == 0) {
+				if (remaining == 0) {
 					lists.clear();
 					listfile.clear();
 					Utils.start(img_add);
