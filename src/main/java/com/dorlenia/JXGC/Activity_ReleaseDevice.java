@@ -132,7 +132,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	public static final String requestURL = "http://192.168.10.199:8080/SailWeb/servlet/ImageUploa";
 	Bitmap btiBitmap;
 	private ExplosionField mExplosionField;
-	List<String> lists, listfile = new ArrayList<String>();
+	List<String> markedFiles, listfile = new ArrayList<String>();
 	int index = 0;
 	Ben_MyDevice ben_MyDevice;
 	WaterButton call_btn;
@@ -149,7 +149,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		instance = this;
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInflater = LayoutInflater.from(this);
-		lists = new ArrayList<String>();
+		markedFiles = new ArrayList<String>();
 		// A screen recreated while the camera was open still knows where the photo goes.
 		if (savedInstanceState != null) {
 			imageFileUri = savedInstanceState.getParcelable("imageFileUri");
@@ -190,16 +190,16 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		root.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				lists.add(listfile.get(position));
+				markedFiles.add(listfile.get(position));
 				mExplosionField.explode(v);    //10、在要点击的view里添加爆炸效果。
 				v.setOnClickListener(null);
 				// remaining counts files not yet marked for removal. With 3 picked files and 3 marked,
 				// remaining is 0, so both lists are emptied and the add button takes the place of the
 				// second one.
-				int remaining = listfile.size() - lists.size();
+				int remaining = listfile.size() - markedFiles.size();
 
 				if (remaining == 0) {
-					lists.clear();
+					markedFiles.clear();
 					listfile.clear();
 					Utils.start(img_add);
 					Utils.end(img_add2);
@@ -373,7 +373,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				mExplosionField.explode(v);    //10、在要点击的view里添加爆炸效果。
 				v.setOnClickListener(null);
 				if (list.size() == 0) {
-					lists.clear();
+					markedFiles.clear();
 					listfile.clear();
 					Utils.start(img_add);
 					Utils.end(img_add2);
@@ -777,8 +777,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				// Files that were marked by a tap in addListener are taken out of listfile before
 				// the upload.
 				for (int a = 0; a < listfile.size(); a++) {
-					for (int j = 0; j < lists.size(); j++) {
-						if (listfile.get(a).equals(lists.get(j))) {
+					for (int j = 0; j < markedFiles.size(); j++) {
+						if (listfile.get(a).equals(markedFiles.get(j))) {
 							if (listfile.size() > 0) {
 								listfile.remove(a--);
 								break;
@@ -812,8 +812,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				for (int a = 0; a < listfile.size(); a++) {
-					for (int j = 0; j < lists.size(); j++) {
-						if (listfile.get(a).equals(lists.get(j))) {
+					for (int j = 0; j < markedFiles.size(); j++) {
+						if (listfile.get(a).equals(markedFiles.get(j))) {
 							if (listfile.size() > 0) {
 								listfile.remove(a--);
 								break;
