@@ -138,7 +138,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	WaterButton call_btn;
 	WaterRelativeLayout layout;
 	private int performClicking;
-	boolean flg;
+	boolean publishing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -246,21 +246,21 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		list = new ArrayList<Ben_DeviceImg>();
 
 		// Globals.isUp picks the mode: false means publish, true means edit. It is reset right
-		// away so the next opening defaults to publish. flg keeps the mode for onItemClick. The
+		// away so the next opening defaults to publish. publishing keeps the mode for onItemClick. The
 		// title texts set here are also compared in onItemClick, setPicToImageView, isNull and
 		// uploadImage, so any change to them must be made there too.
 		if (!Globals.isUp) {
 			txt_titles.setText("发布设备");
 			call_btn.setText("发布");
 			imgAdapter = new GridViewImgAdapter(this, bitmapUtils);
-			flg = true;
+			publishing = true;
 		} else {
 			txt_titles.setText("修改设备");
 			call_btn.setText("提交修改");
 			Globals.isUp = false;
 			sAdapter = new GridViewAdapter(this, bitmapUtils);
 			UpDeviceIdData();//查询设备详情数据
-			flg = false;
+			publishing = false;
 		}
 		imgAdapter = new GridViewImgAdapter(this, bitmapUtils);
 	}
@@ -1021,7 +1021,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Only the tapped picture is armed, so the next tap on it is the one that removes it.
-		if (flg) {
+		if (publishing) {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
 			addListener(view, position);
 		} else if (parent.getAdapter() == sAdapter) {
