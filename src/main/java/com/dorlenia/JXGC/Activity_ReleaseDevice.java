@@ -132,13 +132,13 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	public static final String requestURL = "http://192.168.10.199:8080/SailWeb/servlet/ImageUploa";
 	Bitmap btiBitmap;
 	private ExplosionField mExplosionField;
-	List<String> lists, listfile = new ArrayList<String>();
+	List<String> markedFiles, listfile = new ArrayList<String>();
 	int index = 0;
 	Ben_MyDevice ben_MyDevice;
 	WaterButton call_btn;
 	WaterRelativeLayout layout;
 	private int performClicking;
-	boolean flg;
+	boolean publishing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		instance = this;
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		mInflater = LayoutInflater.from(this);
-		lists = new ArrayList<String>();
+		markedFiles = new ArrayList<String>();
 		// A screen recreated while the camera was open still knows where the photo goes.
 		if (savedInstanceState != null) {
 			imageFileUri = savedInstanceState.getParcelable("imageFileUri");
@@ -190,16 +190,16 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		root.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				lists.add(listfile.get(position));
+				markedFiles.add(listfile.get(position));
 				mExplosionField.explode(v);    //10、在要点击的view里添加爆炸效果。
 				v.setOnClickListener(null);
-				// page counts files not yet marked for removal. With 3 picked files and 3 marked,
-				// page is 0, so both lists are emptied and the add button takes the place of the
+				// remaining counts files not yet marked for removal. With 3 picked files and 3 marked,
+				// remaining is 0, so both lists are emptied and the add button takes the place of the
 				// second one.
-				int page = listfile.size() - lists.size();
+				int remaining = listfile.size() - markedFiles.size();
 
-				if (page == 0) {
-					lists.clear();
+				if (remaining == 0) {
+					markedFiles.clear();
 					listfile.clear();
 					Utils.start(img_add);
 					Utils.end(img_add2);
@@ -246,21 +246,21 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 		list = new ArrayList<Ben_DeviceImg>();
 
 		// Globals.isUp picks the mode: false means publish, true means edit. It is reset right
-		// away so the next opening defaults to publish. flg keeps the mode for onItemClick. The
+		// away so the next opening defaults to publish. publishing keeps the mode for onItemClick. The
 		// title texts set here are also compared in onItemClick, setPicToImageView, isNull and
 		// uploadImage, so any change to them must be made there too.
 		if (!Globals.isUp) {
 			txt_titles.setText("发布设备");
 			call_btn.setText("发布");
 			imgAdapter = new GridViewImgAdapter(this, bitmapUtils);
-			flg = true;
+			publishing = true;
 		} else {
 			txt_titles.setText("修改设备");
 			call_btn.setText("提交修改");
 			Globals.isUp = false;
 			sAdapter = new GridViewAdapter(this, bitmapUtils);
 			UpDeviceIdData();//查询设备详情数据
-			flg = false;
+			publishing = false;
 		}
 		imgAdapter = new GridViewImgAdapter(this, bitmapUtils);
 	}
@@ -373,7 +373,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				mExplosionField.explode(v);    //10、在要点击的view里添加爆炸效果。
 				v.setOnClickListener(null);
 				if (list.size() == 0) {
-					lists.clear();
+					markedFiles.clear();
 					listfile.clear();
 					Utils.start(img_add);
 					Utils.end(img_add2);
@@ -756,8 +756,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				NFOptions.setOnoptionsSelectListener(new OptionsPopupWindow.OnOptionsSelectListener() {//年份
 					@Override
 					public void onOptionsSelect(int options1, int option2, int options3) {
-						String addresss = optionsNF.get(options1);
-						txt_device_year.setText(addresss);
+						String year = optionsNF.get(options1);
+						txt_device_year.setText(year);
 						optionsNF.clear();
 						optionsXH.clear();
 						optionsDX.clear();
@@ -777,8 +777,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				// Files that were marked by a tap in addListener are taken out of listfile before
 				// the upload.
 				for (int a = 0; a < listfile.size(); a++) {
-					for (int j = 0; j < lists.size(); j++) {
-						if (listfile.get(a).equals(lists.get(j))) {
+					for (int j = 0; j < markedFiles.size(); j++) {
+						if (listfile.get(a).equals(markedFiles.get(j))) {
 							if (listfile.size() > 0) {
 								listfile.remove(a--);
 								break;
@@ -812,8 +812,8 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 				Utils.showToast("请填写完整信息", this);
 			} else {
 				for (int a = 0; a < listfile.size(); a++) {
-					for (int j = 0; j < lists.size(); j++) {
-						if (listfile.get(a).equals(lists.get(j))) {
+					for (int j = 0; j < markedFiles.size(); j++) {
+						if (listfile.get(a).equals(markedFiles.get(j))) {
 							if (listfile.size() > 0) {
 								listfile.remove(a--);
 								break;
@@ -1021,7 +1021,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Only the tapped picture is armed, so the next tap on it is the one that removes it.
-		if (flg) {
+		if (publishing) {
 			mExplosionField = ExplosionField.attach2Window(Activity_ReleaseDevice.this);
 			addListener(view, position);
 		} else if (parent.getAdapter() == sAdapter) {
