@@ -113,10 +113,10 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 		// initActivity must run first, because the listeners are attached to views looked up
 		// there.
 		initActivity();
-		initzListView();
+		initListener();
 	}
 
-	private void initzListView() {
+	private void initListener() {
 		mRelativeLayout_rl_back.setOnClickListener(this);
 		mEditText_ext_qiuzu_class.setOnTouchListener(this);
 		mEditText_ext_qiuzu_Address.setOnTouchListener(this);

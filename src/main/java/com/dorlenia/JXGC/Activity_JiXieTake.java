@@ -164,12 +164,12 @@ public class Activity_JiXieTake extends Activity implements View.OnClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Ben_JiXieTake itemMap = (Ben_JiXieTake) parent.getItemAtPosition(position);
+        Ben_JiXieTake item = (Ben_JiXieTake) parent.getItemAtPosition(position);
         Intent intent = new Intent(this, Activity_WebView.class);
-        intent.putExtra("url", itemMap.getUrl());
-        intent.putExtra("title", itemMap.getTitle());
-        intent.putExtra("infoid", itemMap.getInfoid());
-        intent.putExtra("author", itemMap.getAuthor());
+        intent.putExtra("url", item.getUrl());
+        intent.putExtra("title", item.getTitle());
+        intent.putExtra("infoid", item.getInfoid());
+        intent.putExtra("author", item.getAuthor());
         startActivity(intent);
 
     }

@@ -432,7 +432,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		DicNode cs;
+		DicNode dicNode;
 		
 		switch (parent.getId())
 		{
@@ -440,11 +440,11 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 		// hides the list; success shows the list again, while failure shows the error layout
 		// instead.
 		case R.id.lv_pinlei:
-			cs = (DicNode) parent.getItemAtPosition(position);
+			dicNode = (DicNode) parent.getItemAtPosition(position);
 			adapter.setPressPostion(position);
 			adapter.notifyDataSetChanged();
 			btn_kind.hidePopup();
-			t1 = cs.getDicId(); // 给设备类型append赋值
+			t1 = dicNode.getDicId(); // 给设备类型append赋值
 			page = 1;
 			initData(t1, d, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
