@@ -425,11 +425,9 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 					optionsMY.clear();
 					optionsSZD.clear();
 					DictionaryDao dictionaryDao = new DictionaryDao(Activity_AddQiuZu.this);
-					String type = "b_d_payunit";
-					String parend_id = "0";
 					// options1 must address the same entry here as it did in optionsMY, since both
 					// are read with it.
-					nodesList = dictionaryDao.selectAll(type, parend_id);
+					nodesList = dictionaryDao.selectAll("b_d_payunit", "0");
 					nodesList.get(options1).getDicId();
 					// Choosing "面议" ends with the money field empty and disabled, because setText
 					// is followed by clear. Any other unit enables it again.
