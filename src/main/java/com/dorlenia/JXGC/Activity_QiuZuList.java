@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.db.DictionaryDao;
 import com.dorlenia.JXGC.Globals.Globals;
@@ -226,7 +227,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 					Utils.end(rl_error); // 取消错误界面
 					Utils.start(zListView);
 				}else{
-					T.show(Activity_QiuZuList.this,"没有了",0);
+					T.show(Activity_QiuZuList.this,"没有了",Toast.LENGTH_SHORT);
 					Utils.end(img_Animation); // 取消动画
 					Utils.start(zListView);
 					// An empty first page (a filter with no match) leaves no old rows; an empty
