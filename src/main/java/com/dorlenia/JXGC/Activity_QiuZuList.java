@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.db.DictionaryDao;
 import com.dorlenia.JXGC.Globals.Globals;
@@ -226,7 +227,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 					Utils.end(rl_error); // 取消错误界面
 					Utils.start(zListView);
 				}else{
-					T.show(Activity_QiuZuList.this,"没有了",0);
+					T.show(Activity_QiuZuList.this,"没有了",Toast.LENGTH_SHORT);
 					Utils.end(img_Animation); // 取消动画
 					Utils.start(zListView);
 					// An empty first page (a filter with no match) leaves no old rows; an empty
@@ -432,7 +433,7 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		DicNode cs;
+		DicNode dicNode;
 		
 		switch (parent.getId())
 		{
@@ -440,11 +441,11 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 		// hides the list; success shows the list again, while failure shows the error layout
 		// instead.
 		case R.id.lv_pinlei:
-			cs = (DicNode) parent.getItemAtPosition(position);
+			dicNode = (DicNode) parent.getItemAtPosition(position);
 			adapter.setPressPostion(position);
 			adapter.notifyDataSetChanged();
 			btn_kind.hidePopup();
-			t1 = cs.getDicId(); // 给设备类型append赋值
+			t1 = dicNode.getDicId(); // 给设备类型append赋值
 			page = 1;
 			initData(t1, d, Globals.P, Globals.C);
 			Utils.startAnimation(this, img_Animation, 1, 9, "loading", 80, false);
