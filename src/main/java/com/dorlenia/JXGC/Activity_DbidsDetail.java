@@ -110,7 +110,7 @@ public class Activity_DbidsDetail extends Activity implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.btn_confirm_bids:
 			Utils.hideSoftInput(btn_confirm_bids, this);
-			if (isNull()) {
+			if (isFilled()) {
 				showProgressDialog();
 				initData();
 			} else {
@@ -139,7 +139,7 @@ public class Activity_DbidsDetail extends Activity implements View.OnClickListen
 	 * Returns true when the position, quoted price, contact and phone fields all have text. Detail
 	 * address and description may be empty.
 	 */
-	private boolean isNull() {
+	private boolean isFilled() {
 
 		if (ext_device_position.length() > 0 && ext_bids_quoted.length() > 0
 				&& ext_device_contacts.length() > 0

@@ -284,7 +284,7 @@ public class Activity_ReleaseObject extends Activity implements
      * Checks only that the listed fields are non-empty. et_deviceDepict is not required, and the
      * values themselves are not validated.
      */
-    public void isNull() {
+    public void submitIfFilled() {
         if (ext_objectName.length() > 0 && ext_deviceNum.length() > 0 && ext_objectMoney.length() > 0
                 && ext_startTime.length() > 0 && ext_endTime.length() > 0 && ext_openTime.length() > 0
                 && ext_objectAddress.length() > 0 && ext_detailedAddress.length() > 0 && ext_contactsName.length() > 0
@@ -346,7 +346,7 @@ public class Activity_ReleaseObject extends Activity implements
 
         switch (view.getId()) {
             case R.id.call_btn:
-                isNull();
+                submitIfFilled();
                 break;
             case R.id.rl_back:
                 // Edit mode closes without the slide animation.
