@@ -75,7 +75,7 @@ public class Activity_ReleaseObject extends Activity implements
     /** 省  市  区*/
     String province = "", city = "", county = "";
     /** 项目类别 */
-    String SingleSndDouble = "";
+    String deviceClass = "";
     /** 是否签订合同 */
     String isPact = "";
     ProgressDialog pd;
@@ -106,7 +106,7 @@ public class Activity_ReleaseObject extends Activity implements
             url = "http://192.168.10.66/client/insertProject.html";
         }
         params.addBodyParameter("Title", ext_objectName.getText().toString());
-        params.addBodyParameter("DeviceClass", SingleSndDouble);
+        params.addBodyParameter("DeviceClass", deviceClass);
         params.addBodyParameter("DeviceNumber", ext_deviceNum.getText().toString());
         params.addBodyParameter("CapitalNumber", ext_objectMoney.getText()
                 .toString());
@@ -236,7 +236,7 @@ public class Activity_ReleaseObject extends Activity implements
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // Fills the form and also restores province, city, county, SingleSndDouble and
+                // Fills the form and also restores province, city, county, deviceClass and
                 // isPact, because the submit reads those fields, not the visible widgets.
                 ben_BidsUnitDetailed = JSONUtil.getObjectJson(responseInfo.result, Ben_BidsUnitDetailed.class);
                 ext_objectName.setText(ben_BidsUnitDetailed.getTitle());
@@ -252,10 +252,10 @@ public class Activity_ReleaseObject extends Activity implements
                 // "1" maps to rb_one. Any other value is treated as "2".
                 if (ben_BidsUnitDetailed.getDeviceClass().equals("1")) {
                     rb_one.setChecked(true);
-                    SingleSndDouble = "1";
+                    deviceClass = "1";
                 } else {
                     rb_two.setChecked(true);
-                    SingleSndDouble = "2";
+                    deviceClass = "2";
                 }
                 // The "" prefix turns a non-String getter result into text.
                 ext_deviceNum.setText("" + ben_BidsUnitDetailed.getDeviceNumber());
@@ -322,9 +322,9 @@ public class Activity_ReleaseObject extends Activity implements
                 // checkedId is -1 when the group is cleared. Neither branch matches then, so the
                 // previous value stays.
                 if (rb_two.getId() == checkedId) {
-                    SingleSndDouble = "2";
+                    deviceClass = "2";
                 } else if (rb_one.getId() == checkedId) {
-                    SingleSndDouble = "1";
+                    deviceClass = "1";
                 }
                 break;
             case R.id.rg_hetong:
@@ -460,13 +460,13 @@ public class Activity_ReleaseObject extends Activity implements
 
     // 按钮回调===================
     @Override
-    public boolean performClick(int data) {
-        // Accepts a click only while idle (performClicking is 0) and stores data as the busy
-        // marker; later clicks return false until doneClick resets it. A data value of 0 therefore
+    public boolean performClick(int id) {
+        // Accepts a click only while idle (performClicking is 0) and stores id as the busy
+        // marker; later clicks return false until doneClick resets it. An id of 0 therefore
         // never locks the button.
         boolean state = true;
         if (performClicking == 0) {
-            performClicking = data;
+            performClicking = id;
         } else {
             state = false;
         }
