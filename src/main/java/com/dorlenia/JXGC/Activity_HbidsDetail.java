@@ -243,7 +243,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 		if (CacheUtils.getString(this, "zl", "").equals("yes")) {
 			
 			
-		Ben_User user = result();
+		Ben_User user = storedUser();
 		
 		Log.i("lkx", "用户ID="+user.getMemberId()+"===="+ben_BidsUnitDetailed.getOwnerID());
 
@@ -441,7 +441,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 	/**
 	 * Reads the stored user row and parses it into a Ben_User.
 	 */
-	public Ben_User result() {
+	public Ben_User storedUser() {
 		Ben_User ben_User =  new Ben_User();
 
 		ben_User = JSONUtil.getObjectJson(dao.selectOne(""), Ben_User.class);
@@ -455,7 +455,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 		// 我要投标
 		case R.id.btn_meBidsAndTel:
 		
-			// Logs the same stored row that result() parses below.
+			// Logs the same stored row that storedUser() parses below.
 			Log.i("lkx", "user="+dao.selectOne(""));
 			
 			if (CacheUtils.getString(this, "zl", "").equals("yes")) {
@@ -464,7 +464,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 				// screen, and only for an ident state of "1".
 				if (btn_meBidsAndTel.getText().equals("我要投标")) {
 					
-						if (result().getIdentState().equals("1")) {
+						if (storedUser().getIdentState().equals("1")) {
 
 							Intent intent = new Intent(Activity_HbidsDetail.this,
 									Activity_DbidsDetail.class);

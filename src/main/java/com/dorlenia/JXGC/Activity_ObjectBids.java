@@ -225,8 +225,8 @@ public class Activity_ObjectBids extends Activity implements
 	 * The adapter field is overwritten on every call, so after loadPopup it refers to the adapter
 	 * of the last list set up.
 	 */
-	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] str) {
-		adapter = new PopupAdapter(this, R.layout.popup_item, str,
+	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] items) {
+		adapter = new PopupAdapter(this, R.layout.popup_item, items,
 				R.drawable.normal, R.drawable.press);
 		lv.setAdapter(adapter);
 		pb.setPopupView(v);
@@ -424,12 +424,12 @@ public class Activity_ObjectBids extends Activity implements
 			break;
 
 		case R.id.lv_shebeichuzu:
-			Ben_ObjectBidsList itemMap = (Ben_ObjectBidsList) parent
+			Ben_ObjectBidsList item = (Ben_ObjectBidsList) parent
 					.getItemAtPosition(position);
 
-			Log.i("dbg", "id=" + itemMap.getPID());
+			Log.i("dbg", "id=" + item.getPID());
 			Intent intent = new Intent(this, Activity_HbidsDetail.class);
-			intent.putExtra("id", itemMap.getPID());
+			intent.putExtra("id", item.getPID());
 			startActivity(intent);
 
 			break;
