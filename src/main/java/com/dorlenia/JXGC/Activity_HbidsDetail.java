@@ -442,11 +442,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 	 * Reads the stored user row and parses it into a Ben_User.
 	 */
 	public Ben_User storedUser() {
-		Ben_User ben_User =  new Ben_User();
-
-		ben_User = JSONUtil.getObjectJson(dao.selectOne(""), Ben_User.class);
-
-		return ben_User;
+		return JSONUtil.getObjectJson(dao.selectOne(""), Ben_User.class);
 	}
 
 	@Override
@@ -734,9 +730,7 @@ public class Activity_HbidsDetail extends Activity implements OnClickListener,
 		switch (resultCode) {
 		case RESULT_OK:
 
-			Bundle bun = new Bundle();
-			bun = data.getExtras();
-			T.showToast("" + bun.getString("txt"), Activity_HbidsDetail.this);
+			T.showToast("" + data.getExtras().getString("txt"), Activity_HbidsDetail.this);
 
 			break;
 
