@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dk.animation.SwitchAnimationUtil;
 import com.example.db.DictionaryDao;
@@ -304,7 +305,7 @@ public class Activity_ObjectBids extends Activity implements
 							} else {
 								dataStatus = "";
 								T.show(Activity_ObjectBids.this,
-										"没有了", 0);
+										"没有了", Toast.LENGTH_SHORT);
 								Utils.end(img_Animation);
 								Utils.start(lv_shebeichuzu);
 								// An empty first page (a filter with no match) leaves no old rows.
@@ -318,7 +319,7 @@ public class Activity_ObjectBids extends Activity implements
 
 						} catch (Exception e) {
 							T.show(Activity_ObjectBids.this,
-									"加载失败，请重试!", 0);
+									"加载失败，请重试!", Toast.LENGTH_SHORT);
 							Log.i("dbg", "异常=" + e);
 							Utils.start(rl_error);
 							Utils.end(img_Animation);

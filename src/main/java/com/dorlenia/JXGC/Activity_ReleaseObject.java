@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,8 +86,8 @@ public class Activity_ReleaseObject extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, since requesting a window feature after content is set
-        // throws. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_releaseobject);
         instance = this;
         initView();
