@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dk.animation.SwitchAnimationUtil;
 import com.example.db.DictionaryDao;
@@ -225,8 +226,8 @@ public class Activity_ObjectBids extends Activity implements
 	 * The adapter field is overwritten on every call, so after loadPopup it refers to the adapter
 	 * of the last list set up.
 	 */
-	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] str) {
-		adapter = new PopupAdapter(this, R.layout.popup_item, str,
+	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] items) {
+		adapter = new PopupAdapter(this, R.layout.popup_item, items,
 				R.drawable.normal, R.drawable.press);
 		lv.setAdapter(adapter);
 		pb.setPopupView(v);
@@ -304,7 +305,7 @@ public class Activity_ObjectBids extends Activity implements
 							} else {
 								dataStatus = "";
 								T.show(Activity_ObjectBids.this,
-										"没有了", 0);
+										"没有了", Toast.LENGTH_SHORT);
 								Utils.end(img_Animation);
 								Utils.start(lv_shebeichuzu);
 								// An empty first page (a filter with no match) leaves no old rows.
@@ -318,7 +319,7 @@ public class Activity_ObjectBids extends Activity implements
 
 						} catch (Exception e) {
 							T.show(Activity_ObjectBids.this,
-									"加载失败，请重试!", 0);
+									"加载失败，请重试!", Toast.LENGTH_SHORT);
 							Log.i("dbg", "异常=" + e);
 							Utils.start(rl_error);
 							Utils.end(img_Animation);
@@ -424,12 +425,12 @@ public class Activity_ObjectBids extends Activity implements
 			break;
 
 		case R.id.lv_shebeichuzu:
-			Ben_ObjectBidsList itemMap = (Ben_ObjectBidsList) parent
+			Ben_ObjectBidsList item = (Ben_ObjectBidsList) parent
 					.getItemAtPosition(position);
 
-			Log.i("dbg", "id=" + itemMap.getPID());
+			Log.i("dbg", "id=" + item.getPID());
 			Intent intent = new Intent(this, Activity_HbidsDetail.class);
-			intent.putExtra("id", itemMap.getPID());
+			intent.putExtra("id", item.getPID());
 			startActivity(intent);
 
 			break;

@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public class Activity_ReleaseObject extends Activity implements
     /** 省  市  区*/
     String province = "", city = "", county = "";
     /** 项目类别 */
-    String SingleSndDouble = "";
+    String deviceClass = "";
     /** 是否签订合同 */
     String isPact = "";
     ProgressDialog pd;
@@ -85,8 +86,8 @@ public class Activity_ReleaseObject extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, since requesting a window feature after content is set
-        // throws. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_releaseobject);
         instance = this;
         initView();
@@ -106,7 +107,7 @@ public class Activity_ReleaseObject extends Activity implements
             url = "http://192.168.10.66/client/insertProject.html";
         }
         params.addBodyParameter("Title", ext_objectName.getText().toString());
-        params.addBodyParameter("DeviceClass", SingleSndDouble);
+        params.addBodyParameter("DeviceClass", deviceClass);
         params.addBodyParameter("DeviceNumber", ext_deviceNum.getText().toString());
         params.addBodyParameter("CapitalNumber", ext_objectMoney.getText()
                 .toString());
@@ -236,7 +237,7 @@ public class Activity_ReleaseObject extends Activity implements
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                // Fills the form and also restores province, city, county, SingleSndDouble and
+                // Fills the form and also restores province, city, county, deviceClass and
                 // isPact, because the submit reads those fields, not the visible widgets.
                 ben_BidsUnitDetailed = JSONUtil.getObjectJson(responseInfo.result, Ben_BidsUnitDetailed.class);
                 ext_objectName.setText(ben_BidsUnitDetailed.getTitle());
@@ -252,10 +253,10 @@ public class Activity_ReleaseObject extends Activity implements
                 // "1" maps to rb_one. Any other value is treated as "2".
                 if (ben_BidsUnitDetailed.getDeviceClass().equals("1")) {
                     rb_one.setChecked(true);
-                    SingleSndDouble = "1";
+                    deviceClass = "1";
                 } else {
                     rb_two.setChecked(true);
-                    SingleSndDouble = "2";
+                    deviceClass = "2";
                 }
                 // The "" prefix turns a non-String getter result into text.
                 ext_deviceNum.setText("" + ben_BidsUnitDetailed.getDeviceNumber());
@@ -284,7 +285,7 @@ public class Activity_ReleaseObject extends Activity implements
      * Checks only that the listed fields are non-empty. et_deviceDepict is not required, and the
      * values themselves are not validated.
      */
-    public void isNull() {
+    public void submitIfFilled() {
         if (ext_objectName.length() > 0 && ext_deviceNum.length() > 0 && ext_objectMoney.length() > 0
                 && ext_startTime.length() > 0 && ext_endTime.length() > 0 && ext_openTime.length() > 0
                 && ext_objectAddress.length() > 0 && ext_detailedAddress.length() > 0 && ext_contactsName.length() > 0
@@ -322,9 +323,9 @@ public class Activity_ReleaseObject extends Activity implements
                 // checkedId is -1 when the group is cleared. Neither branch matches then, so the
                 // previous value stays.
                 if (rb_two.getId() == checkedId) {
-                    SingleSndDouble = "2";
+                    deviceClass = "2";
                 } else if (rb_one.getId() == checkedId) {
-                    SingleSndDouble = "1";
+                    deviceClass = "1";
                 }
                 break;
             case R.id.rg_hetong:
@@ -346,7 +347,7 @@ public class Activity_ReleaseObject extends Activity implements
 
         switch (view.getId()) {
             case R.id.call_btn:
-                isNull();
+                submitIfFilled();
                 break;
             case R.id.rl_back:
                 // Edit mode closes without the slide animation.
@@ -460,13 +461,13 @@ public class Activity_ReleaseObject extends Activity implements
 
     // 按钮回调===================
     @Override
-    public boolean performClick(int data) {
-        // Accepts a click only while idle (performClicking is 0) and stores data as the busy
-        // marker; later clicks return false until doneClick resets it. A data value of 0 therefore
+    public boolean performClick(int id) {
+        // Accepts a click only while idle (performClicking is 0) and stores id as the busy
+        // marker; later clicks return false until doneClick resets it. An id of 0 therefore
         // never locks the button.
         boolean state = true;
         if (performClicking == 0) {
-            performClicking = data;
+            performClicking = id;
         } else {
             state = false;
         }
