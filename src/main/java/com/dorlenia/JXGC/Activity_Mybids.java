@@ -343,25 +343,25 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Reads the row through the adapter view rather than from list.
-		Ben_MyTender itemMap=(Ben_MyTender) parent.getItemAtPosition(position);
+		Ben_MyTender item=(Ben_MyTender) parent.getItemAtPosition(position);
 		if(zt.equals("Z")){
 			Intent intent = new Intent(this, Activity_HbidsDetail.class);
-			intent.putExtra("id",itemMap.PID);
+			intent.putExtra("id",item.PID);
 			startActivity(intent);
 		}else{
 			//ChargeState 0:未达到缴纳保证金   1：达到缴纳保证金	
-			Log.i("lkx", "状态="+itemMap.ChargeState);	
+			Log.i("lkx", "状态="+item.ChargeState);	
 			// ChargeState "1" means the deposit threshold is reached, so the bid opens the pay
 			// screen with BidId and title.
-			if(itemMap.ChargeState.equals("1")){
-				Log.i("lkx", "id="+itemMap.getBidId());
+			if(item.ChargeState.equals("1")){
+				Log.i("lkx", "id="+item.getBidId());
 				Intent intent = new Intent(this, Activity_PayBail.class);
-				intent.putExtra("id",itemMap.BidId);
-				intent.putExtra("title",itemMap.getTitle());
+				intent.putExtra("id",item.BidId);
+				intent.putExtra("title",item.getTitle());
 				startActivity(intent);
 			}else{
 				Intent intent = new Intent(this, Activity_MyBidsDetail.class);
-				intent.putExtra("id",itemMap.BidId);
+				intent.putExtra("id",item.BidId);
 				startActivity(intent);
 			}
 		}

@@ -127,10 +127,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 		btn_weizhi.setPopupView(view_weizhi);
 	}
 //设置Adapter
-	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] str) {
+	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] items) {
 		// The PopupAdapter is kept in the field `adapter`, which the lv_zujin click handler uses
 		// for highlighting.
-		adapter =new PopupAdapter(this, R.layout.popup_item, str, R.drawable.normal, R.drawable.press);
+		adapter =new PopupAdapter(this, R.layout.popup_item, items, R.drawable.normal, R.drawable.press);
 		lv.setAdapter(adapter);
 		pb.setPopupView(v);
 	}
@@ -295,17 +295,17 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 		switch (arg0.getId()) {
 		case R.id.lv_toubiaodanweiliebiao:
-			Ben_ObjectBidsCompany dicItem = (Ben_ObjectBidsCompany) arg0.getItemAtPosition(position);
-			Log.i("lkx", "id="+dicItem.getBidId()+"===="+"PID"+dicItem.getProjectId());
+			Ben_ObjectBidsCompany bid = (Ben_ObjectBidsCompany) arg0.getItemAtPosition(position);
+			Log.i("lkx", "id="+bid.getBidId()+"===="+"PID"+bid.getProjectId());
 			Intent intent = new Intent(this, Activity_TenderDetailed.class);
-			intent.putExtra("title", dicItem.getTitle());//标题
-			intent.putExtra("id", dicItem.getBidId());//投标id
-			intent.putExtra("pid", dicItem.getProjectId());//项目id
-			intent.putExtra("Province", dicItem.getProvince());//省份
-			intent.putExtra("City",dicItem.getCity());//城市
-			intent.putExtra("Area", dicItem.getArea());//区县
-			intent.putExtra("LinkMan", dicItem.getLinkMan());//联系人
-			intent.putExtra("PhoneNumber",dicItem.getPhoneNumber());//电话
+			intent.putExtra("title", bid.getTitle());//标题
+			intent.putExtra("id", bid.getBidId());//投标id
+			intent.putExtra("pid", bid.getProjectId());//项目id
+			intent.putExtra("Province", bid.getProvince());//省份
+			intent.putExtra("City",bid.getCity());//城市
+			intent.putExtra("Area", bid.getArea());//区县
+			intent.putExtra("LinkMan", bid.getLinkMan());//联系人
+			intent.putExtra("PhoneNumber",bid.getPhoneNumber());//电话
 			startActivity(intent);
 			// Finishing here keeps this list off the back stack once a bid is opened.
 			finish();
