@@ -59,7 +59,7 @@ public class Activity_MyBidsDetail extends Activity implements View.OnClickListe
 		Globals.http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
 			@Override
 			public void onFailure(HttpException exception,
-					String agr1) {
+					String msg) {
 				T.showToast("加载失败请重试。。。。。",Activity_MyBidsDetail.this);
 			}
 			@Override
@@ -72,8 +72,8 @@ public class Activity_MyBidsDetail extends Activity implements View.OnClickListe
 				Utils.end(rlMyBidsDetail);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> agr) {
-				ben_MyBidsDetail=JSONUtil.getObjectJson(agr.result, Ben_MyBidsDetail.class);
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				ben_MyBidsDetail=JSONUtil.getObjectJson(responseInfo.result, Ben_MyBidsDetail.class);
 				Utils.end(img_Animation);
 				Utils.start(rlMyBidsDetail);
 				txt_detailRents.setText(ben_MyBidsDetail.getTitle());

@@ -145,8 +145,8 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	/**
 	 * The listener is this activity; onItemClick(Object,int) acts only on position 0.
 	 */
-	public void alertShow6(int ss) {
-		AlertView alertView = new AlertView("确定要修改吗？"+list.get(ss).getTitle(), null, "取消", null,
+	public void alertShow6(int position) {
+		AlertView alertView = new AlertView("确定要修改吗？"+list.get(position).getTitle(), null, "取消", null,
 				new String[] { "修改" }, Activity_Mybids.this,
 				AlertView.Style.ActionSheet, this);
 		alertView.show();
@@ -169,24 +169,24 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 		Globals.http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String agr1) {
+			public void onFailure(HttpException arg0, String msg) {
 				T.showToast( "加载失败，请重试!", Activity_Mybids.this);
-				Log.i("lkx", "加载失败="+agr1);	
+				Log.i("lkx", "加载失败="+msg);	
 				
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> agr) {
-				Log.i("lkx", "结果="+agr.result);
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				Log.i("lkx", "结果="+responseInfo.result);
 				try {
-					Ben_Code code=JSONUtil.getResult(agr.result);
+					Ben_Code code=JSONUtil.getResult(responseInfo.result);
 					// Starts the login flow but keeps parsing the same response.
 					if(code.getMsg().equals("当前会员未登录！")){
 						Utils.getLogig(Activity_Mybids.this, Activity_Mybids.this);
 					}
 					// list always holds only the latest response. The indexes used in
 					// onMenuItemClick and queryProjectBidNum refer to it.
-					list=JSONUtil.getObjectBidsViewData(agr.result, Ben_MyTender.class);
+					list=JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_MyTender.class);
 					
 					if (page != 1) {
 						adapter_MyBids.addList(list);

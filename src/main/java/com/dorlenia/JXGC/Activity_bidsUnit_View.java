@@ -125,11 +125,11 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		btn_paixu.setPopupView(view);
 	}
 	//初始化数据
-		private void initData(String s1,String p,String c) {
+		private void initData(String sort,String p,String c) {
 			try {
 				// p and c are URL-encoded twice, so the server gets them percent-encoded a second
 				// time. A space becomes "+" and then "%2B", and "%" becomes "%25". If encoding
-				// throws, the raw values are used. s1 is never encoded.
+				// throws, the raw values are used. sort is never encoded.
 				p = URLEncoder.encode(p, "UTF-8");
 				c = URLEncoder.encode(c, "UTF-8");
 				 p=URLEncoder.encode(p, "UTF-8");
@@ -139,7 +139,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		}
 			// The request asks for page "page" with a page size of 20. page must be set before
 			// this call: onRefresh, a sort or a city pick resets it to 1 and onLoadMore increments it.
-			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+s1+"&pn="+page+"&ps=20&p="+p+"&c="+c;
+			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+sort+"&pn="+page+"&ps=20&p="+p+"&c="+c;
 			// Cached responses expire after 1000 * 1 ms, one second, so a reload after that goes
 			// back to the server.
 			Globals.http.configCurrentHttpCacheExpiry(1000 * 1);//设置缓存
@@ -184,7 +184,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					Utils.start(lv_toubiaodanweiliebiao);
 					// The first page of a sort key or location filter replaces the list; later pages
 					// and unfiltered loads append.
-					if(page==1&&(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
+					if(page==1&&(sort.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
 						adapter_BidsUnitView.setList(jList);
 						// P and C are cleared only after a non-empty result; the next pages are
 						// fetched with the place kept in province and city.
@@ -438,8 +438,8 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 			// Math.random() is in [0, 1), so the delay is 500 to 3499 ms. For example, 0.5 gives
 			// 2000.
-			int a=(int) (Math.random() * 3000+ 500);
-			Log.i("lkx", "随机数="+a);
+			int delay=(int) (Math.random() * 3000+ 500);
+			Log.i("lkx", "随机数="+delay);
 			 new Handler() {
 				 @Override
 				public void handleMessage(Message msg) {
@@ -463,13 +463,13 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 		}
 					 	};
 	            }
-	        }.sendEmptyMessageDelayed(0, a);
+	        }.sendEmptyMessageDelayed(0, delay);
 		}
 		//加载更多
 		
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-			int a=(int) (Math.random() * 3000+ 500);
-			Log.i("lkx", "随机数="+a);
+			int delay=(int) (Math.random() * 3000+ 500);
+			Log.i("lkx", "随机数="+delay);
 			new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
@@ -491,7 +491,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 						}
 					};
 				}
-			}.sendEmptyMessageDelayed(0, a);
+			}.sendEmptyMessageDelayed(0, delay);
 		}
 	protected void onResume() {
 		super.onResume();

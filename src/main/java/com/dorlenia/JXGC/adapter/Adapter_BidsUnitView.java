@@ -112,13 +112,13 @@ public class Adapter_BidsUnitView extends BaseAdapter implements GetInfo {
 							boolean isChecked) {
 						// Only the bid ID is set on this entry; its other fields are left
 						// untouched.
-						Ben_ObjectBidsCompany pl = new Ben_ObjectBidsCompany();
+						Ben_ObjectBidsCompany picked = new Ben_ObjectBidsCompany();
 						// Holds only the state of the latest toggle, not whether any row is still
 						// checked.
 						Globals.FLG = isChecked;
 						if (isChecked) {
-							pl.setBidId(list.get(position).getBidId());
-							Globals.LIST.add(pl);
+							picked.setBidId(list.get(position).getBidId());
+							Globals.LIST.add(picked);
 							Log.i("dev", "position1=" + position
 									+ "===Globals.LIST1=" + Globals.LIST.size());
 							Log.i("dev", "选择器=" + Globals.LIST.toString());

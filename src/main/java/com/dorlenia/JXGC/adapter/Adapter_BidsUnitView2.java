@@ -123,14 +123,14 @@ public class Adapter_BidsUnitView2 extends BaseAdapter implements GetInfo {
 				states.put(String.valueOf(position), radio.isChecked());
 				Adapter_BidsUnitView2.this.notifyDataSetChanged();
 
-				Ben_ObjectBidsCompany pl = new Ben_ObjectBidsCompany();
+				Ben_ObjectBidsCompany picked = new Ben_ObjectBidsCompany();
 				if (radio.isChecked()) {
-					pl.setBidId(list.get(position).getBidId());
-					pl.setProjectId(list.get(position).getProjectId());
+					picked.setBidId(list.get(position).getBidId());
+					picked.setProjectId(list.get(position).getProjectId());
 
 					// 单选：LIST 只留这次选中的（原先只记第一次选的，改选后“中标”的仍是第一次那个）
 					Globals.LIST.clear();
-					Globals.LIST.add(pl);
+					Globals.LIST.add(picked);
 					Log.i("dev", "选择器=" + Globals.LIST.toString());
 				}
 			}
