@@ -75,13 +75,13 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         // pass it to MobclickAgent as the context.
         instance = this;
         initView();
-        initListenre();
+        initListener();
     }
     
     /**
      * 设置监听
      */
-    private void initListenre()
+    private void initListener()
     {
         img_business.setOnClickListener(this);
         img_framework.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
     @Override
     public void onClick(View v)
     {
-        // Only the two licence images are registered in initListenre, and any other id falls
+        // Only the two licence images are registered in initListener, and any other id falls
         // through with no action.
         switch (v.getId())
         {

@@ -61,7 +61,7 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
         instance = this;
         initView();
         call_btn.setText("拨打电话");
-        initListenre();
+        initListener();
         Utils.end(elasticScrollView);
         // The loading state is set before the request is sent, so it shows until onSuccess swaps
         // the views.
@@ -134,7 +134,7 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
     /**
      * 设置监听
      */
-    private void initListenre()
+    private void initListener()
     {
         call_btn.setOnClickListener(new View.OnClickListener()
         {

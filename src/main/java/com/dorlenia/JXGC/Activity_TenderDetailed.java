@@ -68,7 +68,7 @@ public class Activity_TenderDetailed  extends Activity implements View.OnClickLi
 		// onSuccess sees code "1".
 		Utils.startAnimation(this, img_Animation,1,9, "loading", 80, false);
 		Utils.end(elasticScrollView);
-		initListenre();
+		initListener();
 		initData();
 	}
 	/**
@@ -158,7 +158,7 @@ public class Activity_TenderDetailed  extends Activity implements View.OnClickLi
 	 * 初始化切换监听
 	 * @return void
 	 */
-	private void initListenre() {
+	private void initListener() {
 		img_business.setOnClickListener(this);
 		img_framework.setOnClickListener(this);
 		rl_back.setOnClickListener(this);
