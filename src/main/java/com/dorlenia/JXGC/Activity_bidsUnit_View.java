@@ -83,7 +83,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 	// and load-more ask with these.
 	String province = "", city = "";
 	ProgressDialog pd;
-	boolean flg = false;
+	boolean loaded = false;
 	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
 	Runnable pulled;
 	Handler handler = new Handler();
@@ -147,7 +147,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void onFailure(HttpException arg0, String arg1) {
 					Log.i("lkx", "查询失败="+arg1);
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
@@ -175,12 +175,12 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					//对返回是经行解析判断为空结束动画
 					jList =JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_ObjectBidsCompany.class);
 					// An empty result leaves the adapter untouched, so earlier rows stay on
-					// screen. flg false makes the refresh or load-more waiting on it report FAIL.
+					// screen. loaded false makes the refresh or load-more waiting on it report FAIL.
 					if(jList.size()<=0){
 						Utils.end(img_Animation);
-						flg = false;
+						loaded = false;
 					}else{
-						flg = true;
+						loaded = true;
 					Utils.start(lv_toubiaodanweiliebiao);
 					// The first page of a sort key or location filter replaces the list; later pages
 					// and unfiltered loads append.
@@ -199,7 +199,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					}
 				} catch (Exception e) {
 					Log.i("lkx", "异常="+e);
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
@@ -451,10 +451,10 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 	page=1;
 					 	initData(s,province,city);
 					 	// initData only sends the request, so the outcome is read when its reply
-					 	// arrives and has set flg.
+					 	// arrives and has set loaded.
 					 	pulled = new Runnable() {
 					 		public void run() {
-					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
+					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&loaded){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{
@@ -479,7 +479,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					initData(s,province,city);
 					pulled = new Runnable() {
 						public void run() {
-					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
+					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&loaded){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{

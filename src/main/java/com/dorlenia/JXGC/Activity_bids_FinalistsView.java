@@ -75,7 +75,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
 	// and load-more ask with these.
 	String province = "", city = "";
-	boolean flg = false;
+	boolean loaded = false;
 	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
 	Runnable pulled;
 	private Button call_btn1;
@@ -158,7 +158,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				Log.i("lkx", "查询失败="+arg1);
-				flg = false;
+				loaded = false;
 				Utils.end(img_Animation);
 				Utils.start(lv_toubiaodanweiliebiao);
 				T.showToast("查询失败。", Activity_bids_FinalistsView.this);
@@ -182,14 +182,14 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 					jList = JSONUtil.getObjectBidsViewData(arg0.result,Ben_ObjectBidsCompany.class);
 					Log.i("lkx","list="+jList.size());
 					// The empty-state text is shown only for an empty first page. An empty later
-					// page goes to the else branch, appends nothing and still sets flg to true.
+					// page goes to the else branch, appends nothing and still sets loaded to true.
 					if (jList.size() <= 0&&page==1) {
 						Utils.end(img_Animation);
 						Utils.start(txt_null);
-						flg = false;
+						loaded = false;
 						// 没有更多数据隐藏 图片。
 					} else {
-						flg = true;
+						loaded = true;
 						// 有数据显示 listview 隐藏 txt_null
 						Utils.start(lv_toubiaodanweiliebiao);
 						// The first page of an active sort or location filter replaces the list;
@@ -216,7 +216,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						Globals.LIST.clear();
 					}
 				} catch (Exception e) {
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("查询失败。", Activity_bids_FinalistsView.this);
@@ -483,10 +483,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				page = 1;
 				initData(s,province, city);
 				// initData returns before its callback runs, so the outcome is read when the
-				// reply arrives and has set flg.
+				// reply arrives and has set loaded.
 				pulled = new Runnable() {
 					public void run() {
-				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
+				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && loaded) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {
@@ -510,7 +510,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				initData(s,province, city);
 				pulled = new Runnable() {
 					public void run() {
-				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
+				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && loaded) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {
