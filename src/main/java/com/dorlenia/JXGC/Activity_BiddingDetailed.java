@@ -56,9 +56,8 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         @Override
         public void onImageClick(int position, View imageView)
         {// 单击图片
-            // The duration argument 1 equals Toast.LENGTH_LONG. Every banner position shows this
-            // same message.
-            Toast.makeText(Activity_BiddingDetailed.this, "跳转设备详情", 1).show();
+            // Every banner position shows this same message.
+            Toast.makeText(Activity_BiddingDetailed.this, "跳转设备详情", Toast.LENGTH_LONG).show();
         }
         
     };

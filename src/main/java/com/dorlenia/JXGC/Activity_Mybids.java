@@ -321,10 +321,9 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 				poss=position;
 				alertShow6(position);	
 			}else if(list.get(position).getProjectState().equals("已签约")){
-				// Duration 0 equals Toast.LENGTH_SHORT.
-				Toast.makeText(this, "已经"+list.get(position).getProjectState()+",不能修改......", 0).show();
+				Toast.makeText(this, "已经"+list.get(position).getProjectState()+",不能修改......", Toast.LENGTH_SHORT).show();
 			}else{
-				Toast.makeText(this, "正在"+list.get(position).getProjectState()+",不能修改......", 0).show();
+				Toast.makeText(this, "正在"+list.get(position).getProjectState()+",不能修改......", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 1:
