@@ -3,7 +3,6 @@ package com.dorlenia.JXGC;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -145,8 +144,7 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         // A new ImageView is built on every click so each dialog owns its view. A view can have
         // only one parent, so one shared view could not be reused across dialogs.
-        Drawable drawable = BitmapDrawable.createFromStream(getResources().openRawResource(R.drawable.lol), null);
-        iv.setImageDrawable(drawable);
+        iv.setImageDrawable(BitmapDrawable.createFromStream(getResources().openRawResource(R.drawable.lol), null));
         return iv;
     }
     

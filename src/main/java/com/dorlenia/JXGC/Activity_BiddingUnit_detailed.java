@@ -247,8 +247,7 @@ public class Activity_BiddingUnit_detailed extends Activity implements WhenClick
             // ACTION_DIAL only opens the dialer with the number filled in. The user still places
             // the call, so no call permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-			Uri data = Uri.parse("tel:" +ben_MyBidsDetail.getPhoneNumber());
-			intent.setData(data);
+			intent.setData(Uri.parse("tel:" +ben_MyBidsDetail.getPhoneNumber()));
 			startActivity(intent);
 	    }
     }

@@ -133,12 +133,10 @@ public class Activity_MyBidsDetail extends Activity implements View.OnClickListe
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
 		// Returns true so the default back handling does not also run.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			TestAppliction.finishExeptMain();
-			flag = true;
-			return flag;
+			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}

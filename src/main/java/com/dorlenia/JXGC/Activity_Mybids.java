@@ -383,12 +383,10 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Consumes the back key after TestAppliction.finishExeptMain().
 			TestAppliction.finishExeptMain();
-			flag = true;
-			return flag;
+			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}

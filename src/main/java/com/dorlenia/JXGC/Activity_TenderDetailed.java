@@ -217,9 +217,8 @@ public class Activity_TenderDetailed  extends Activity implements View.OnClickLi
 		 final Dialog dialog = new Dialog(this,
 				 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		 ImageView imgView = new ImageView(this);
-		 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-				 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-		 imgView.setLayoutParams(layoutParams);
+		 imgView.setLayoutParams(new ViewGroup.LayoutParams(
+				 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		 bitmapUtils.display(imgView, url);
 		 dialog.setContentView(imgView); 
 		 dialog.show();
