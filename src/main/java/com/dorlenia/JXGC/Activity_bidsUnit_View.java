@@ -288,7 +288,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				btn_paixu.hidePopup();
 				// The picked sort name sets s. s stays in effect for every later refresh and
 				// load-more.
-				if(dic.getDicName().equals("升序")){// 升序送 asc（原先送反了）
+				if(dic.getDicName().equals("升序")){// 升序送 asc
 					s = "asc";
 				}else{
 					s = "desc";

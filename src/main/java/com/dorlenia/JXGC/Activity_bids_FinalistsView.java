@@ -321,7 +321,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			adapter.notifyDataSetChanged();
 			// 设置条目显示
 			btn_paixu.hidePopup();
-			if (dic.getDicName().equals("升序"))// 升序送 asc（原先送反了）
+			if (dic.getDicName().equals("升序"))// 升序送 asc
 				s = "asc";
 			else
 				s = "desc";

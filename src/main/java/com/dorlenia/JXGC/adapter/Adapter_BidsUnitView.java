@@ -97,7 +97,7 @@ public class Adapter_BidsUnitView extends BaseAdapter implements GetInfo {
 		viewHolder.txt_companyBidsMoney.setText(list.get(position).getBidPrice()
 				+ "");
 		dao = new UserDao(context);
-		// 每次重画的行都是新建的：照 Globals.LIST 勾上已勾选的投标（原先重画后显示未勾选，LIST 里却还留着）
+		// 每次重画的行都是新建的：照 Globals.LIST 勾上已勾选的投标
 		for (Ben_ObjectBidsCompany picked : Globals.LIST) {
 			if (picked.getBidId().equals(list.get(position).getBidId())) {
 				viewHolder.check.setChecked(true);

@@ -128,7 +128,7 @@ public class Adapter_BidsUnitView2 extends BaseAdapter implements GetInfo {
 					picked.setBidId(list.get(position).getBidId());
 					picked.setProjectId(list.get(position).getProjectId());
 
-					// 单选：LIST 只留这次选中的（原先只记第一次选的，改选后“中标”的仍是第一次那个）
+					// 单选：LIST 只留这次选中的
 					Globals.LIST.clear();
 					Globals.LIST.add(picked);
 					Log.i("dev", "选择器=" + Globals.LIST.toString());
