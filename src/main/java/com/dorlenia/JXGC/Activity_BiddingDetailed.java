@@ -3,7 +3,6 @@ package com.dorlenia.JXGC;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -56,9 +55,8 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         @Override
         public void onImageClick(int position, View imageView)
         {// 单击图片
-            // The duration argument 1 equals Toast.LENGTH_LONG. Every banner position shows this
-            // same message.
-            Toast.makeText(Activity_BiddingDetailed.this, "跳转设备详情", 1).show();
+            // Every banner position shows this same message.
+            Toast.makeText(Activity_BiddingDetailed.this, "跳转设备详情", Toast.LENGTH_LONG).show();
         }
         
     };
@@ -75,13 +73,13 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         // pass it to MobclickAgent as the context.
         instance = this;
         initView();
-        initListenre();
+        initListener();
     }
     
     /**
      * 设置监听
      */
-    private void initListenre()
+    private void initListener()
     {
         img_business.setOnClickListener(this);
         img_framework.setOnClickListener(this);
@@ -146,15 +144,14 @@ public class Activity_BiddingDetailed extends Activity implements View.OnClickLi
         iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
         // A new ImageView is built on every click so each dialog owns its view. A view can have
         // only one parent, so one shared view could not be reused across dialogs.
-        Drawable drawable = BitmapDrawable.createFromStream(getResources().openRawResource(R.drawable.lol), null);
-        iv.setImageDrawable(drawable);
+        iv.setImageDrawable(BitmapDrawable.createFromStream(getResources().openRawResource(R.drawable.lol), null));
         return iv;
     }
     
     @Override
     public void onClick(View v)
     {
-        // Only the two licence images are registered in initListenre, and any other id falls
+        // Only the two licence images are registered in initListener, and any other id falls
         // through with no action.
         switch (v.getId())
         {

@@ -145,8 +145,8 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	/**
 	 * The listener is this activity; onItemClick(Object,int) acts only on position 0.
 	 */
-	public void alertShow6(int ss) {
-		AlertView alertView = new AlertView("确定要修改吗？"+list.get(ss).getTitle(), null, "取消", null,
+	public void alertShow6(int position) {
+		AlertView alertView = new AlertView("确定要修改吗？"+list.get(position).getTitle(), null, "取消", null,
 				new String[] { "修改" }, Activity_Mybids.this,
 				AlertView.Style.ActionSheet, this);
 		alertView.show();
@@ -169,24 +169,24 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 		Globals.http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String agr1) {
+			public void onFailure(HttpException arg0, String msg) {
 				T.showToast( "加载失败，请重试!", Activity_Mybids.this);
-				Log.i("lkx", "加载失败="+agr1);	
+				Log.i("lkx", "加载失败="+msg);	
 				
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> agr) {
-				Log.i("lkx", "结果="+agr.result);
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				Log.i("lkx", "结果="+responseInfo.result);
 				try {
-					Ben_Code code=JSONUtil.getResult(agr.result);
+					Ben_Code code=JSONUtil.getResult(responseInfo.result);
 					// Starts the login flow but keeps parsing the same response.
 					if(code.getMsg().equals("当前会员未登录！")){
 						Utils.reLogin(Activity_Mybids.this, Activity_Mybids.this);
 					}
 					// list always holds only the latest response. The indexes used in
 					// onMenuItemClick and queryProjectBidNum refer to it.
-					list=JSONUtil.getObjectBidsViewData(agr.result, Ben_MyTender.class);
+					list=JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_MyTender.class);
 					
 					if (page != 1) {
 						adapter_MyBids.addList(list);
@@ -321,10 +321,9 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 				poss=position;
 				alertShow6(position);	
 			}else if(list.get(position).getProjectState().equals("已签约")){
-				// Duration 0 equals Toast.LENGTH_SHORT.
-				Toast.makeText(this, "已经"+list.get(position).getProjectState()+",不能修改......", 0).show();
+				Toast.makeText(this, "已经"+list.get(position).getProjectState()+",不能修改......", Toast.LENGTH_SHORT).show();
 			}else{
-				Toast.makeText(this, "正在"+list.get(position).getProjectState()+",不能修改......", 0).show();
+				Toast.makeText(this, "正在"+list.get(position).getProjectState()+",不能修改......", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 1:
@@ -343,25 +342,25 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Reads the row through the adapter view rather than from list.
-		Ben_MyTender itemMap=(Ben_MyTender) parent.getItemAtPosition(position);
+		Ben_MyTender item=(Ben_MyTender) parent.getItemAtPosition(position);
 		if(zt.equals("Z")){
 			Intent intent = new Intent(this, Activity_HbidsDetail.class);
-			intent.putExtra("id",itemMap.PID);
+			intent.putExtra("id",item.PID);
 			startActivity(intent);
 		}else{
 			//ChargeState 0:未达到缴纳保证金   1：达到缴纳保证金	
-			Log.i("lkx", "状态="+itemMap.ChargeState);	
+			Log.i("lkx", "状态="+item.ChargeState);	
 			// ChargeState "1" means the deposit threshold is reached, so the bid opens the pay
 			// screen with BidId and title.
-			if(itemMap.ChargeState.equals("1")){
-				Log.i("lkx", "id="+itemMap.getBidId());
+			if(item.ChargeState.equals("1")){
+				Log.i("lkx", "id="+item.getBidId());
 				Intent intent = new Intent(this, Activity_PayBail.class);
-				intent.putExtra("id",itemMap.BidId);
-				intent.putExtra("title",itemMap.getTitle());
+				intent.putExtra("id",item.BidId);
+				intent.putExtra("title",item.getTitle());
 				startActivity(intent);
 			}else{
 				Intent intent = new Intent(this, Activity_MyBidsDetail.class);
-				intent.putExtra("id",itemMap.BidId);
+				intent.putExtra("id",item.BidId);
 				startActivity(intent);
 			}
 		}
@@ -384,12 +383,10 @@ public class Activity_Mybids extends Activity implements SwipeMenuListView.IXLis
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Consumes the back key after TestAppliction.finishExeptMain().
 			TestAppliction.finishExeptMain();
-			flag = true;
-			return flag;
+			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}

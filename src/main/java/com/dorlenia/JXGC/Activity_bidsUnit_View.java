@@ -83,7 +83,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 	// and load-more ask with these.
 	String province = "", city = "";
 	ProgressDialog pd;
-	boolean flg = false;
+	boolean loaded = false;
 	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
 	Runnable pulled;
 	Handler handler = new Handler();
@@ -125,11 +125,11 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		btn_paixu.setPopupView(view);
 	}
 	//初始化数据
-		private void initData(String s1,String p,String c) {
+		private void initData(String sort,String p,String c) {
 			try {
 				// p and c are URL-encoded twice, so the server gets them percent-encoded a second
 				// time. A space becomes "+" and then "%2B", and "%" becomes "%25". If encoding
-				// throws, the raw values are used. s1 is never encoded.
+				// throws, the raw values are used. sort is never encoded.
 				p = URLEncoder.encode(p, "UTF-8");
 				c = URLEncoder.encode(c, "UTF-8");
 				 p=URLEncoder.encode(p, "UTF-8");
@@ -139,7 +139,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		}
 			// The request asks for page "page" with a page size of 20. page must be set before
 			// this call: onRefresh, a sort or a city pick resets it to 1 and onLoadMore increments it.
-			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+s1+"&pn="+page+"&ps=20&p="+p+"&c="+c;
+			String url="http://192.168.10.66/client/queryListProjectBid.html?id="+getIntent().getStringExtra("id")+"&s="+sort+"&pn="+page+"&ps=20&p="+p+"&c="+c;
 			// Cached responses expire after 1000 * 1 ms, one second, so a reload after that goes
 			// back to the server.
 			Globals.http.configCurrentHttpCacheExpiry(1000 * 1);//设置缓存
@@ -147,7 +147,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				@Override
 				public void onFailure(HttpException arg0, String arg1) {
 					Log.i("lkx", "查询失败="+arg1);
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
@@ -175,16 +175,16 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					//对返回是经行解析判断为空结束动画
 					jList =JSONUtil.getObjectBidsViewData(responseInfo.result, Ben_ObjectBidsCompany.class);
 					// An empty result leaves the adapter untouched, so earlier rows stay on
-					// screen. flg false makes the refresh or load-more waiting on it report FAIL.
+					// screen. loaded false makes the refresh or load-more waiting on it report FAIL.
 					if(jList.size()<=0){
 						Utils.end(img_Animation);
-						flg = false;
+						loaded = false;
 					}else{
-						flg = true;
+						loaded = true;
 					Utils.start(lv_toubiaodanweiliebiao);
 					// The first page of a sort key or location filter replaces the list; later pages
 					// and unfiltered loads append.
-					if(page==1&&(s1.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
+					if(page==1&&(sort.length()>0||Globals.P.length() > 0||Globals.C.length() > 0)){
 						adapter_BidsUnitView.setList(jList);
 						// P and C are cleared only after a non-empty result; the next pages are
 						// fetched with the place kept in province and city.
@@ -199,7 +199,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					}
 				} catch (Exception e) {
 					Log.i("lkx", "异常="+e);
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("加载失败，请重试!", Activity_bidsUnit_View.this);
@@ -288,7 +288,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 				btn_paixu.hidePopup();
 				// The picked sort name sets s. s stays in effect for every later refresh and
 				// load-more.
-				if(dic.getDicName().equals("升序")){// 升序送 asc（原先送反了）
+				if(dic.getDicName().equals("升序")){// 升序送 asc
 					s = "asc";
 				}else{
 					s = "desc";
@@ -438,8 +438,8 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 		public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 			// Math.random() is in [0, 1), so the delay is 500 to 3499 ms. For example, 0.5 gives
 			// 2000.
-			int a=(int) (Math.random() * 3000+ 500);
-			Log.i("lkx", "随机数="+a);
+			int delay=(int) (Math.random() * 3000+ 500);
+			Log.i("lkx", "随机数="+delay);
 			 new Handler() {
 				 @Override
 				public void handleMessage(Message msg) {
@@ -451,10 +451,10 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 	page=1;
 					 	initData(s,province,city);
 					 	// initData only sends the request, so the outcome is read when its reply
-					 	// arrives and has set flg.
+					 	// arrives and has set loaded.
 					 	pulled = new Runnable() {
 					 		public void run() {
-					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
+					 	if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&loaded){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{
@@ -463,13 +463,13 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					 		}
 					 	};
 	            }
-	        }.sendEmptyMessageDelayed(0, a);
+	        }.sendEmptyMessageDelayed(0, delay);
 		}
 		//加载更多
 		
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-			int a=(int) (Math.random() * 3000+ 500);
-			Log.i("lkx", "随机数="+a);
+			int delay=(int) (Math.random() * 3000+ 500);
+			Log.i("lkx", "随机数="+delay);
 			new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
@@ -479,7 +479,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 					initData(s,province,city);
 					pulled = new Runnable() {
 						public void run() {
-					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&flg){
+					 if(Utils.isNetworkAvailable(Activity_bidsUnit_View.this)&&loaded){
 							rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 							Utils.end(txt_null);
 						}else{
@@ -491,7 +491,7 @@ public class Activity_bidsUnit_View extends Activity implements AdapterView.OnIt
 						}
 					};
 				}
-			}.sendEmptyMessageDelayed(0, a);
+			}.sendEmptyMessageDelayed(0, delay);
 		}
 	protected void onResume() {
 		super.onResume();

@@ -75,7 +75,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 	// The picked place; Globals.P and C are cleared once its first page is back, so refresh, sort
 	// and load-more ask with these.
 	String province = "", city = "";
-	boolean flg = false;
+	boolean loaded = false;
 	// Ends the pull in progress from the outcome of its own reply; initData's callback runs it.
 	Runnable pulled;
 	private Button call_btn1;
@@ -127,10 +127,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 		btn_weizhi.setPopupView(view_weizhi);
 	}
 //设置Adapter
-	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] str) {
+	private void setAdapter(ListView lv, View v, PopupButton pb, DicNode[] items) {
 		// The PopupAdapter is kept in the field `adapter`, which the lv_zujin click handler uses
 		// for highlighting.
-		adapter =new PopupAdapter(this, R.layout.popup_item, str, R.drawable.normal, R.drawable.press);
+		adapter =new PopupAdapter(this, R.layout.popup_item, items, R.drawable.normal, R.drawable.press);
 		lv.setAdapter(adapter);
 		pb.setPopupView(v);
 	}
@@ -158,7 +158,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
 				Log.i("lkx", "查询失败="+arg1);
-				flg = false;
+				loaded = false;
 				Utils.end(img_Animation);
 				Utils.start(lv_toubiaodanweiliebiao);
 				T.showToast("查询失败。", Activity_bids_FinalistsView.this);
@@ -182,14 +182,14 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 					jList = JSONUtil.getObjectBidsViewData(arg0.result,Ben_ObjectBidsCompany.class);
 					Log.i("lkx","list="+jList.size());
 					// The empty-state text is shown only for an empty first page. An empty later
-					// page goes to the else branch, appends nothing and still sets flg to true.
+					// page goes to the else branch, appends nothing and still sets loaded to true.
 					if (jList.size() <= 0&&page==1) {
 						Utils.end(img_Animation);
 						Utils.start(txt_null);
-						flg = false;
+						loaded = false;
 						// 没有更多数据隐藏 图片。
 					} else {
-						flg = true;
+						loaded = true;
 						// 有数据显示 listview 隐藏 txt_null
 						Utils.start(lv_toubiaodanweiliebiao);
 						// The first page of an active sort or location filter replaces the list;
@@ -216,7 +216,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 						Globals.LIST.clear();
 					}
 				} catch (Exception e) {
-					flg = false;
+					loaded = false;
 					Utils.end(img_Animation);
 					Utils.start(lv_toubiaodanweiliebiao);
 					T.showToast("查询失败。", Activity_bids_FinalistsView.this);
@@ -295,17 +295,17 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 
 		switch (arg0.getId()) {
 		case R.id.lv_toubiaodanweiliebiao:
-			Ben_ObjectBidsCompany dicItem = (Ben_ObjectBidsCompany) arg0.getItemAtPosition(position);
-			Log.i("lkx", "id="+dicItem.getBidId()+"===="+"PID"+dicItem.getProjectId());
+			Ben_ObjectBidsCompany bid = (Ben_ObjectBidsCompany) arg0.getItemAtPosition(position);
+			Log.i("lkx", "id="+bid.getBidId()+"===="+"PID"+bid.getProjectId());
 			Intent intent = new Intent(this, Activity_TenderDetailed.class);
-			intent.putExtra("title", dicItem.getTitle());//标题
-			intent.putExtra("id", dicItem.getBidId());//投标id
-			intent.putExtra("pid", dicItem.getProjectId());//项目id
-			intent.putExtra("Province", dicItem.getProvince());//省份
-			intent.putExtra("City",dicItem.getCity());//城市
-			intent.putExtra("Area", dicItem.getArea());//区县
-			intent.putExtra("LinkMan", dicItem.getLinkMan());//联系人
-			intent.putExtra("PhoneNumber",dicItem.getPhoneNumber());//电话
+			intent.putExtra("title", bid.getTitle());//标题
+			intent.putExtra("id", bid.getBidId());//投标id
+			intent.putExtra("pid", bid.getProjectId());//项目id
+			intent.putExtra("Province", bid.getProvince());//省份
+			intent.putExtra("City",bid.getCity());//城市
+			intent.putExtra("Area", bid.getArea());//区县
+			intent.putExtra("LinkMan", bid.getLinkMan());//联系人
+			intent.putExtra("PhoneNumber",bid.getPhoneNumber());//电话
 			startActivity(intent);
 			// Finishing here keeps this list off the back stack once a bid is opened.
 			finish();
@@ -321,7 +321,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 			adapter.notifyDataSetChanged();
 			// 设置条目显示
 			btn_paixu.hidePopup();
-			if (dic.getDicName().equals("升序"))// 升序送 asc（原先送反了）
+			if (dic.getDicName().equals("升序"))// 升序送 asc
 				s = "asc";
 			else
 				s = "desc";
@@ -483,10 +483,10 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				page = 1;
 				initData(s,province, city);
 				// initData returns before its callback runs, so the outcome is read when the
-				// reply arrives and has set flg.
+				// reply arrives and has set loaded.
 				pulled = new Runnable() {
 					public void run() {
-				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
+				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && loaded) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {
@@ -510,7 +510,7 @@ public class Activity_bids_FinalistsView extends Activity implements AdapterView
 				initData(s,province, city);
 				pulled = new Runnable() {
 					public void run() {
-				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && flg) {
+				if (Utils.isNetworkAvailable(Activity_bids_FinalistsView.this) && loaded) {
 					rl_Content.refreshFinish(PullToRefreshLayout.SUCCEED);
 					Utils.end(txt_null);
 				} else {

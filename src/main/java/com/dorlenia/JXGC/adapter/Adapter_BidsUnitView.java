@@ -97,7 +97,7 @@ public class Adapter_BidsUnitView extends BaseAdapter implements GetInfo {
 		viewHolder.txt_companyBidsMoney.setText(list.get(position).getBidPrice()
 				+ "");
 		dao = new UserDao(context);
-		// 每次重画的行都是新建的：照 Globals.LIST 勾上已勾选的投标（原先重画后显示未勾选，LIST 里却还留着）
+		// 每次重画的行都是新建的：照 Globals.LIST 勾上已勾选的投标
 		for (Ben_ObjectBidsCompany picked : Globals.LIST) {
 			if (picked.getBidId().equals(list.get(position).getBidId())) {
 				viewHolder.check.setChecked(true);
@@ -112,13 +112,13 @@ public class Adapter_BidsUnitView extends BaseAdapter implements GetInfo {
 							boolean isChecked) {
 						// Only the bid ID is set on this entry; its other fields are left
 						// untouched.
-						Ben_ObjectBidsCompany pl = new Ben_ObjectBidsCompany();
+						Ben_ObjectBidsCompany picked = new Ben_ObjectBidsCompany();
 						// Holds only the state of the latest toggle, not whether any row is still
 						// checked.
 						Globals.FLG = isChecked;
 						if (isChecked) {
-							pl.setBidId(list.get(position).getBidId());
-							Globals.LIST.add(pl);
+							picked.setBidId(list.get(position).getBidId());
+							Globals.LIST.add(picked);
 							Log.i("dev", "position1=" + position
 									+ "===Globals.LIST1=" + Globals.LIST.size());
 							Log.i("dev", "选择器=" + Globals.LIST.toString());
