@@ -199,7 +199,7 @@ public class Activity_AddHire extends Activity implements WhenClickCallback,OnCl
 		/**
 		 * 判断是否空
 		 * */
-		public void isNull(){
+		public void submitIfFilled(){
 			// Title and address are always required. Whether a price is required depends on the
 			// chosen unit label; any other label posts nothing.
 			if(ext_hire_title.getText().length()>0&&txt_device_addresss.getText().length()>0){
@@ -266,7 +266,7 @@ public class Activity_AddHire extends Activity implements WhenClickCallback,OnCl
 				break;
 			case R.id.call_btn:
 			    //确定
-				isNull();
+				submitIfFilled();
 				break;
 			case R.id.txt_device_addresss:
 				// The option lists are cleared before each opening so refilling them does not add

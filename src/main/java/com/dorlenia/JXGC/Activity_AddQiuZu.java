@@ -162,7 +162,7 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 	}
 
 	/** 判断输入框中是否为空 */
-	public void isNull() {
+	public void submitIfFilled() {
 		// 物品名称
 		// 所属分类
 		// 需要数量
@@ -281,7 +281,7 @@ public class Activity_AddQiuZu extends Activity implements View.OnClickListener,
 					R.anim.push_left_out);
 			break;
 		case R.id.call_btn:
-			isNull();
+			submitIfFilled();
 		default:
 			break;
 		}

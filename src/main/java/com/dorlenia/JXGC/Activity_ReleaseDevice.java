@@ -247,7 +247,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 
 		// Globals.isUp picks the mode: false means publish, true means edit. It is reset right
 		// away so the next opening defaults to publish. publishing keeps the mode for onItemClick. The
-		// title texts set here are also compared in onItemClick, setPicToImageView, isNull and
+		// title texts set here are also compared in onItemClick, setPicToImageView, submitIfFilled and
 		// uploadImage, so any change to them must be made there too.
 		if (!Globals.isUp) {
 			txt_titles.setText("发布设备");
@@ -665,7 +665,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.call_btn:
-				isNull();
+				submitIfFilled();
 				break;
 			case R.id.rl_back:
 				// Resets the shared mode flag and picture count so the next opening starts in
@@ -769,7 +769,7 @@ public class Activity_ReleaseDevice extends Activity implements OnItemClickListe
 	}
 
 
-	private void isNull() {
+	private void submitIfFilled() {
 		if (txt_titles.getText().equals("发布设备")) {
 			if (tvOptions.getText().equals("") || listfile.size() == 0 || ext_title.length() == 0 || ext_models.getText().length() == 0 || txt_device_year.getText().equals("")) {
 				Utils.showToast("请填写完整信息", this);
