@@ -98,10 +98,10 @@ public class Activity_DeviceDetail extends Activity implements View.OnClickListe
 		instance=this;
 		
 		// The order matters. initView reads id from the intent and binds the views that initData
-		// fills in and initListenre attaches to.
+		// fills in and initListener attaches to.
 		initView();
-		scrollViewListenre();
-		initListenre();
+		scrollViewListener();
+		initListener();
 		initData();
 	}
 	
@@ -196,7 +196,7 @@ public class Activity_DeviceDetail extends Activity implements View.OnClickListe
 		});
 	}
 	
-	private void initListenre() {
+	private void initListener() {
 		rl_back.setOnClickListener(this);
 		rl_fenxiang.setOnClickListener(this);
 	}
@@ -242,7 +242,7 @@ public class Activity_DeviceDetail extends Activity implements View.OnClickListe
 	/**
 	 * 监听滑动事件
 	 */
-	private void scrollViewListenre() {
+	private void scrollViewListener() {
 		mLayout.setOnTouchEventMoveListenre(new PullPushLayout.OnTouchEventMoveListenre() {
 			@Override
 			public void onSlide(int alpha) {

@@ -101,8 +101,8 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
         instance = this;
         // Views are bound first because the listeners and the data callback write to them.
         initView();
-        scrollViewListenre();
-        initListenre();
+        scrollViewListener();
+        initListener();
         initData();
     }
 
@@ -224,7 +224,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
     /**
      * 监听事件
      */
-    private void initListenre() {
+    private void initListener() {
         rl_back.setOnClickListener(this);
         rl_fenxiang.setOnClickListener(this);
         button.setOnClickListener(this);
@@ -233,7 +233,7 @@ public class Activity_DeviceHire extends Activity implements View.OnClickListene
     /**
      * 滑动监听
      */
-    private void scrollViewListenre() {
+    private void scrollViewListener() {
         mLayout.setOnTouchEventMoveListenre(new PullPushLayout.OnTouchEventMoveListenre() {
 
             @Override
