@@ -166,10 +166,10 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 				Utils.end(img_Animation);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				Log.i("lkx", "返回值="+arg0.result);
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				Log.i("lkx", "返回值="+responseInfo.result);
 				try {
-					jList = JSONUtil.getObjectBidsViewData(arg0.result,
+					jList = JSONUtil.getObjectBidsViewData(responseInfo.result,
 							Ben_DeviceLendList.class);
 					if (jList.size()>0) {	
 						Utils.start(lv_shebeichuzu);
@@ -339,11 +339,11 @@ public class Activity_DeviceRentOut extends Activity implements AdapterView.OnIt
 			break;
 		// Opening a rental's detail page also clears the location filter and closes this list.
 		case R.id.lv_shebeichuzu:
-			Ben_DeviceLendList itemMap = (Ben_DeviceLendList) parent
+			Ben_DeviceLendList item = (Ben_DeviceLendList) parent
 					.getItemAtPosition(position);
 			Intent intent = new Intent(Activity_DeviceRentOut.this,
 					Activity_DeviceHire.class);
-			intent.putExtra("RentId", itemMap.getRentId());
+			intent.putExtra("RentId", item.getRentId());
 			startActivity(intent);
 			Globals.P="";
 			Globals.C="";

@@ -265,11 +265,11 @@ public class Activity_ObjectBids extends Activity implements
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> agr) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 
 						try {
 
-							jList = JSONUtil.getObjectBidsViewData(agr.result,
+							jList = JSONUtil.getObjectBidsViewData(responseInfo.result,
 									Ben_ObjectBidsList.class);
 							if (jList.size() > 0) {
 								Utils.start(lv_shebeichuzu);

@@ -335,8 +335,8 @@ public class Activity_QiuZuList extends Activity implements View.OnClickListener
 	 * 设置弹出面板列表显示内容
 	 */
 	private void setAdapter(ListView lv, View v,
-			PopupButton pb, DicNode[] str) {
-		adapter = new PopupAdapter(this, R.layout.popup_item, str, R.drawable.normal, R.drawable.press);
+			PopupButton pb, DicNode[] items) {
+		adapter = new PopupAdapter(this, R.layout.popup_item, items, R.drawable.normal, R.drawable.press);
 		lv.setAdapter(adapter);
 		pb.setPopupView(v);
 	}
