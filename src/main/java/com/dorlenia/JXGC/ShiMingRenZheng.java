@@ -91,7 +91,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 		initQuery();
 	}
 	//存在本地数据库
-	public void getUtil() {
+	public void getUserInfo() {
 		String url1 ="http://192.168.10.66/client/queryMyMember.html?flag=1";
 		Globals.http.send(HttpRequest.HttpMethod.POST, url1,
 				new RequestCallBack<String>() {
@@ -132,7 +132,7 @@ public class ShiMingRenZheng extends Activity implements View.OnClickListener,
 				if (strList.toString().equals("[1]")) {
 					Ben_Authentication ben_Authentication =JSONUtil.getOtherJson(arg0.result, Ben_Authentication.class);
 					String ActionStateName = ben_Authentication.getActionStateName();//审核状态名
-					getUtil();
+					getUserInfo();
 					ActionState = ben_Authentication.getActionState();//审核状态
 					String ActionMessage = ben_Authentication.getActionMessage();//审核描述
 					type = ben_Authentication.getActionType();//如果type等于c为公司实名认证，等于p为个人实名认证
