@@ -157,8 +157,7 @@ public class MyselfActivity extends Activity implements View.OnClickListener{
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode 0 is RESULT_CANCELED. Only then is the download progress dialog dismissed.
-		if(requestCode==1 && resultCode==0){
+		if(requestCode==1 && resultCode==RESULT_CANCELED){
 			pd.dismiss();//取消进度条
 		}
 	}
